@@ -1,0 +1,3 @@
+package com.ixvera.pickmdia.account
+
+data class SmsCodeResponse(val code: String? = null)

@@ -1,0 +1,8 @@
+package com.ixvera.pickmdia.base.interfaces
+
+/**
+ * Single callback for a dialog with one button.
+ */
+interface IOneBtnClickCallBack {
+    fun callBack()
+}

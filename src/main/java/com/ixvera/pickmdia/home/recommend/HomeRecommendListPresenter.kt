@@ -1,0 +1,129 @@
+package com.ixvera.pickmdia.home.recommend
+
+import androidx.appcompat.app.AppCompatActivity
+import com.ixvera.base.utils.ToastUtils
+import com.ixvera.network.ProRequest
+import com.ixvera.network.core.ICallback
+import com.ixvera.pickmdia.BaseRequestApi
+import com.ixvera.pickmdia.base.http.MyBaseResponse
+import com.ixvera.pickmdia.home.HomeBanner
+import com.ixvera.pickmdia.home.HomeRecommendArticle
+import com.ixvera.pickmdia.home.HomeRecommendChoiceness
+import com.ixvera.pickmdia.home.HomeRecommendHotAndVideo
+
+/**
+ * Runs four requests strictly in sequence: banner, hot and video, choiceness, then articles. Every
+ * step calls its callback and starts the next one, on success or failure alike. One failed step
+ * never stops the chain, and the article callback always comes last.
+ */
+class HomeRecommendListPresenter(
+    private val mActivity: AppCompatActivity,
+    private val mCallBack: CallBack
+) {
+
+    fun loadBanner() {
+        ProRequest.get(mActivity)
+            .setUrl(BaseRequestApi.getUrl("/api/m3493/648178c2243f7"))
+            .build()
+            .postBodyAsync<MyBaseResponse<HomeBanner>>(true, object :
+                ICallback<MyBaseResponse<HomeBanner>> {
+                override fun onSuccess(t: MyBaseResponse<HomeBanner>) {
+                    // Data is handed over even when isSucc is false. The message toast follows,
+                    // and the chain then continues.
+                    mCallBack.loadBannerComplete(t.data)
+                    if (!t.isSucc) {
+                        ToastUtils.show(mActivity, t.msg)
+                    }
+                    loadHotVideo()
+                }
+
+                // Null is passed on failure, so the receiver's earlier value is overwritten and
+                // its section is left out.
+                override fun onFail(errCode: Int, errMsg: String?) {
+                    ToastUtils.show(mActivity, errMsg)
+                    mCallBack.loadBannerComplete(null)
+                    loadHotVideo()
+                }
+            })
+    }
+
+    private fun loadHotVideo() {
+        ProRequest.get(mActivity)
+            .setUrl(BaseRequestApi.getUrl("/api/m3493/64819329c105d"))
+            .build()
+            .postBodyAsync<MyBaseResponse<HomeRecommendHotAndVideo>>(true, object :
+                ICallback<MyBaseResponse<HomeRecommendHotAndVideo>> {
+                override fun onSuccess(t: MyBaseResponse<HomeRecommendHotAndVideo>) {
+                    mCallBack.loadHomeRecommendHotAndVideoComplete(t.data)
+                    if (!t.isSucc) {
+                        ToastUtils.show(mActivity, t.msg)
+                    }
+                    // Choiceness is only requested after the hot and video result has been
+                    // delivered.
+                    loadChoicenessVideo()
+                }
+
+                override fun onFail(errCode: Int, errMsg: String?) {
+                    ToastUtils.show(mActivity, errMsg)
+                    mCallBack.loadHomeRecommendHotAndVideoComplete(null)
+                    loadChoicenessVideo()
+                }
+            })
+    }
+
+    private fun loadChoicenessVideo() {
+        ProRequest.get(mActivity)
+            .setUrl(BaseRequestApi.getUrl("/api/m3493/64819e30578cd"))
+            .build()
+            .postBodyAsync<MyBaseResponse<HomeRecommendChoiceness>>(true, object :
+                ICallback<MyBaseResponse<HomeRecommendChoiceness>> {
+                override fun onSuccess(t: MyBaseResponse<HomeRecommendChoiceness>) {
+                    mCallBack.loadHomeRecommendChoiceness(t.data)
+                    if (!t.isSucc) {
+                        ToastUtils.show(mActivity, t.msg)
+                    }
+                    loadArticle()
+                }
+
+                override fun onFail(errCode: Int, errMsg: String?) {
+                    ToastUtils.show(mActivity, errMsg)
+                    mCallBack.loadHomeRecommendChoiceness(null)
+                    loadArticle()
+                }
+            })
+    }
+
+    /**
+     * This is the last request and starts nothing further. Its callback is where the fragment
+     * builds the list.
+     */
+    private fun loadArticle() {
+        ProRequest.get(mActivity)
+            .setUrl(BaseRequestApi.getUrl("/api/m3493/6481a0c6ca0b5"))
+            .addParam("home_show", "1")
+            .build()
+            .postBodyAsync<MyBaseResponse<MutableList<HomeRecommendArticle>>>(true, object :
+                ICallback<MyBaseResponse<MutableList<HomeRecommendArticle>>> {
+                override fun onSuccess(t: MyBaseResponse<MutableList<HomeRecommendArticle>>) {
+                    mCallBack.loadArticleComplete(t.data)
+                    if (!t.isSucc) {
+                        ToastUtils.show(mActivity, t.msg)
+                    }
+                }
+
+                override fun onFail(errCode: Int, errMsg: String?) {
+                    ToastUtils.show(mActivity, errMsg)
+                    mCallBack.loadArticleComplete(null)
+                }
+            })
+    }
+
+    interface CallBack {
+        fun loadBannerComplete(data: HomeBanner?)
+        fun loadHomeRecommendHotAndVideoComplete(data: HomeRecommendHotAndVideo?)
+        fun loadHomeRecommendChoiceness(data: HomeRecommendChoiceness?)
+        fun loadArticleComplete(data: MutableList<HomeRecommendArticle>?)
+    }
+
+
+}
