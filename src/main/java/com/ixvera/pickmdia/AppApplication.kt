@@ -9,9 +9,9 @@ import com.ixvera.pickmdia.base.app.BaseApp
 import com.ixvera.pickmdia.base.utils.CommonConfig
 import com.ixvera.pickmdia.intercept.TokenInterceptor
 import com.hjq.permissions.XXPermissions
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter
-import com.scwang.smartrefresh.layout.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
 import com.tencent.bugly.crashreport.CrashReport
 import com.tencent.mmkv.MMKV
 

@@ -60,7 +60,7 @@ abstract class BaseActivity<T : ViewBinding> : QuickActivity(), OnClickListener 
         }
     }
 
-    override fun getBindingContentView(): View {
+    override fun getBindingContentView(): View? {
         return binding.root
     }
 

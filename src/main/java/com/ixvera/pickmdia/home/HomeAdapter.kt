@@ -11,7 +11,7 @@ import com.ixvera.pickmdia.home.provider.VideoProvider
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 
 class HomeAdapter(var mRecyclerView: RecyclerView?) :
-    BaseProviderMultiAdapter<Any?>(null) {
+    BaseProviderMultiAdapter<HomeAdapterBean>(null) {
 
     /**
      * These are the values getItemType returns. They are vars, so reassigning one changes the
@@ -48,7 +48,7 @@ class HomeAdapter(var mRecyclerView: RecyclerView?) :
      * Every element must be a HomeAdapterBean or the cast throws. Codes "0"–"5" map to the
      * constants; any other code shows as a hot row.
      */
-    override fun getItemType(data: MutableList<out Any?>, position: Int): Int {
+    override fun getItemType(data: List<HomeAdapterBean>, position: Int): Int {
         val homeAdapterBean = data[position]  as HomeAdapterBean
         return  when(homeAdapterBean.type){
             "0"->VIEW_TYPE_HOT

@@ -23,8 +23,8 @@ import com.ixvera.pickmdia.home.classify.HomeClassifyActivity
 import com.ixvera.pickmdia.home.databinding.FragmentHomeBinding
 import com.ixvera.pickmdia.home.recommend.HomeRecommendListFragment
 import com.ixvera.pickmdia.home.search.SearchActivity
-import com.ixvera.pickmdia.home.widgets.BannerImage2Adapter
-import com.ixvera.pickmdia.home.widgets.BannerImage2Holder
+import com.ixvera.pickmdia.ucarbarain.BannerImage2Adapter
+import com.ixvera.pickmdia.ucarbarain.BannerImage2Holder
 import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.indicator.RectangleIndicator
 import org.greenrobot.eventbus.Subscribe
@@ -70,7 +70,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomePresenter.CallBack
             "" else data.home_index_title
         initAutoSplitTextView(if (TextUtils.isEmpty(data.home_index_story))
             "" else data.home_index_story!!)
-        data.getHome_top_list()?.let { setBannerData(it) }
+        data.home_top_list?.let { setBannerData(it) }
     }
 
     override fun loadClassifyComplete(data: MutableList<HomeClassify>?) {

@@ -6,8 +6,8 @@ import com.ixvera.base.baseapp.AppManager
 import com.ixvera.pickmdia.base.BaseFragment
 import com.ixvera.pickmdia.home.adapter.DepthAdapter
 import com.ixvera.pickmdia.home.databinding.FragmentHomeListBinding
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * type is the classify aid and is sent with every load request.

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import com.ixvera.pickmdia.base.BaseFragment
 import com.ixvera.pickmdia.media.databinding.FragmentMediaListBinding
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 //播听-列表
 class MediaListFragment(var type: String) :

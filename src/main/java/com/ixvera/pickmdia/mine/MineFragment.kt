@@ -23,8 +23,8 @@ import com.ixvera.pickmdia.mine.follows.FollowsActivity
 import com.ixvera.pickmdia.mine.personal.PersonalActivity
 import com.ixvera.pickmdia.mine.task.TaskActivity
 import com.lxj.xpopup.XPopup
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Profile screen. Profile, task and sign-day data are reloaded on every resume while logged in,

@@ -10,7 +10,7 @@ class TaskList(
     val task_title: String? = null,
     val task_icon: String? = null,
     val accomplish_number: Int,
-    val Integral_value: Int,
+    val integral_value: Int,
     val growth_value: Int,
     val completion_number: Int,
     val status: Int

@@ -1,5 +1,6 @@
 package com.ixvera.pickmdia.msg
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.view.View
 import com.ixvera.base.baseapp.AppManager
@@ -9,6 +10,7 @@ import com.ixvera.pickmdia.msg.databinding.ActivityMsgBinding
 import com.ixvera.pickmdia.msg.platform.PlatformMessageActivity
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
+@Route(path = "/message/messageActivity")
 class MsgActivity : BaseActivity<ActivityMsgBinding>(), MsgPresenter.CallBack {
     /**
      * Creating the adapter also attaches it and a layout manager to rvContent.

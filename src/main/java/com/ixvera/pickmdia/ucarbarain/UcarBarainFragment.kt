@@ -11,8 +11,8 @@ import com.ixvera.base.utils.StatusBarUtils
 import com.ixvera.pickmdia.base.BaseFragment
 import com.ixvera.pickmdia.ucarbarain.databinding.FragmentUcarBarainBinding
 import com.ixvera.pickmdia.ucarbarain.details.UcarBarainDetailsActivity
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.youth.banner.indicator.RectangleIndicator
 
 class UcarBarainFragment :
@@ -82,9 +82,9 @@ class UcarBarainFragment :
      * A null list, from a failure or a missing body, is handled as an empty page.
      */
     override fun loadDataComplete(datas: List<HomeUcarbarain?>?) {
-        val newDatas: MutableList<HomeUcarbarain?> = ArrayList()
+        val newDatas: MutableList<HomeUcarbarain> = ArrayList()
         if (datas != null) {
-            for (newsSelection in datas) {
+            for (newsSelection in datas.filterNotNull()) {
                 newDatas.add(newsSelection)
             }
         }

@@ -10,7 +10,9 @@ import com.ixvera.pickmdia.base.BaseActivity
 import com.ixvera.pickmdia.base.bean.TreatyBean
 import com.ixvera.pickmdia.base.http.MyBaseResponse
 import com.ixvera.pickmdia.settings.databinding.ActivityAboutUsBinding
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/settings/about")
 class AboutUsActivity : BaseActivity<ActivityAboutUsBinding>() {
     override fun initViewsAndEvents() {
         initTitle("关于我们")
@@ -43,7 +45,7 @@ class AboutUsActivity : BaseActivity<ActivityAboutUsBinding>() {
             .setUrl(BaseRequestApi.getUrl("/api/m3493/64802a95ebb65"))
             .addParam("aid", "18")
             .build()
-            .getAsync(true, object : ICallback<MyBaseResponse<TreatyBean>>() {
+            .getAsync(true, object : ICallback<MyBaseResponse<TreatyBean>> {
                 override fun onSuccess(response: MyBaseResponse<TreatyBean>) {
                     if (response.isSucc) {
                         // When data or body is null nothing is loaded and no toast is shown, so

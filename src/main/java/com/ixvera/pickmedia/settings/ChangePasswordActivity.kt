@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.View
 import com.ixvera.pickmdia.base.BaseActivity
 import com.ixvera.pickmdia.settings.databinding.ActivityChangePasswordBinding
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/settings/change_password")
 class ChangePasswordActivity : BaseActivity<ActivityChangePasswordBinding>() {
 
     /**

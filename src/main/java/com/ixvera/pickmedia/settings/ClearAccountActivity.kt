@@ -117,7 +117,7 @@ class ClearAccountActivity : BaseActivity<ActivityClearAccountBinding>() {
         ProRequest.get(this)
             .setUrl(BaseRequestApi.getUrl("/api//m3493/6489584bcbb6d"))
             .build()
-            .getAsync(object : ICallback<MyBaseResponse<MutableList<ClearReasonBean>>>() {
+            .getAsync(object : ICallback<MyBaseResponse<MutableList<ClearReasonBean>>> {
                 override fun onSuccess(response: MyBaseResponse<MutableList<ClearReasonBean>>) {
                     if (response.isSucc) {
                         // The first reason is preselected and stored in dataBean and mReason, so a
@@ -152,7 +152,7 @@ class ClearAccountActivity : BaseActivity<ActivityClearAccountBinding>() {
             builder.addParam("cancel_type", it.aid.toInt())
         }
         builder.build()
-            .postBodyAsync(true, object : ICallback<MyBaseResponse<Boolean>>() {
+            .postBodyAsync(true, object : ICallback<MyBaseResponse<Boolean>> {
                 override fun onSuccess(response: MyBaseResponse<Boolean>) {
                     if (response.isSucc) {
                         showToast("提交注销申请成功")

@@ -24,18 +24,20 @@ import com.ixvera.pickmedia.settings.bean.FeedbackTypeBean
 import com.ixvera.picture.ninegrid.ImageInfo
 import com.ixvera.picture.ninegrid.preview.ImagePreviewActivity
 import com.ixvera.picture.photopicker.BGASortableNinePhotoLayout
-import com.ixvera.picture.selectgvimage.UpdatePhotoInfo
+import com.ixvera.base.widget.selectorimage.UpdatePhotoInfo
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.utils.SandboxTransformUtils
 import java.io.Serializable
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Feedback form: pick one type, enter text, attach up to 6 images. If images are attached, they
  * are uploaded first and the feedback is posted after that.
  */
+@Route(path = "/settings/feed_back")
 class FeedBackActivity : BaseActivity<ActivityFeedbackBinding>(), BGASortableNinePhotoLayout.Delegate {
     /**
      * Rebuilt on every submit from the non-empty entries of the photo grid. The upload reads this

@@ -25,10 +25,12 @@ import com.ixvera.pickmedia.settings.util.PwdRegexFilter
 import com.blankj.utilcode.util.ActivityUtils
 
 import java.util.regex.Pattern
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 修改密码
  */
+@Route(path = "/settings/modify_password")
 open class ModifyPasswordActivity : BaseActivity<ActivityModifyPasswordBinding>(), CommonBack<BaseResponse> {
     //修改密码的类型
     var type = 0
@@ -61,7 +63,7 @@ open class ModifyPasswordActivity : BaseActivity<ActivityModifyPasswordBinding>(
     }
 
     override fun initPUserInfo() {
-        AccountManger.getInstance().getUserInfo()
+        AccountManger.getInstance().userInfo
         super.initPUserInfo()
     }
 
@@ -206,7 +208,7 @@ open class ModifyPasswordActivity : BaseActivity<ActivityModifyPasswordBinding>(
                         .addParam("password", newPassword)
                         .addParam("password_code", newPassword)
                         .build()
-                        .postBodyAsync(object : ICallback<MyBaseResponse<*>>() {
+                        .postBodyAsync(object : ICallback<MyBaseResponse<*>> {
                             // The page is closed only when the server reports success. Otherwise
                             // its msg is shown and the entered text stays.
                             override fun onSuccess(data: MyBaseResponse<*>) {
@@ -241,7 +243,7 @@ open class ModifyPasswordActivity : BaseActivity<ActivityModifyPasswordBinding>(
                         .addParam("pay_password", newPassword)
                         .addParam("type", 6)
                         .build()
-                        .postAsync(object : ICallback<MyBaseResponse<*>>() {
+                        .postAsync(object : ICallback<MyBaseResponse<*>> {
                             override fun onSuccess(data: MyBaseResponse<*>) {
                                 if (data.isSucc) {
                                     toast("修改成功")
@@ -274,7 +276,7 @@ open class ModifyPasswordActivity : BaseActivity<ActivityModifyPasswordBinding>(
         toast(error)
     }
 
-    override fun getError(code: String, error: String) {
+    override fun getError(code: String?, error: String?) {
         toast(error)
     }
 

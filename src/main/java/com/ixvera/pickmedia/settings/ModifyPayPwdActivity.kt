@@ -10,11 +10,13 @@ import com.ixvera.pickmdia.base.BaseActivity
 import com.ixvera.pickmdia.base.http.MyBaseResponse
 import com.ixvera.pickmdia.settings.R
 import com.ixvera.pickmdia.settings.databinding.ActivityModifyPwdPayBinding
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Three-step entry on one PasswordView. Step 1 takes the current pay password, step 2 the new one,
  * and step 3 repeats the new one. step is always 1, 2 or 3.
  */
+@Route(path = "/settings/activity_modify_pwd_pay")
 class ModifyPayPwdActivity : BaseActivity<ActivityModifyPwdPayBinding>() {
 
     private var step:Int = 1
@@ -80,7 +82,7 @@ class ModifyPayPwdActivity : BaseActivity<ActivityModifyPwdPayBinding>() {
                 .addParam("new_pay_password",newPwd)
                 .addParam("type",1)
                 .build()
-                .postAsync(object : ICallback<MyBaseResponse<*>>() {
+                .postAsync(object : ICallback<MyBaseResponse<*>> {
                     override fun onSuccess(result: MyBaseResponse<*>) {
                         if (result.isSucc){
                             toast("修改成功")

@@ -12,11 +12,13 @@ import com.ixvera.pickmdia.base.http.MyBaseResponse
 import com.ixvera.pickmdia.base.manager.AccountManger
 import com.ixvera.pickmdia.settings.databinding.ActivityModifyPhoneBinding
 import com.ixvera.pickmedia.settings.bean.SmsCodeResponse
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Binds a new phone number: requests an SMS code for the entered number, then submits that code
  * together with the number.
  */
+@Route(path = "/settings/modifyPhone")
 class ModifyPhoneActivity : BaseActivity<ActivityModifyPhoneBinding>() {
     private var mobile: String? = null
     private var id: String? = null
@@ -88,7 +90,7 @@ class ModifyPhoneActivity : BaseActivity<ActivityModifyPhoneBinding>() {
         ProRequest.get(this).setUrl(BaseRequestApi.getUrl("/api/m3493/5b5bdc44796e8"))
             .addParam("mobile", phone)
             .addParam("type", "5")
-            .build().postBodyAsync(true, object : ICallback<MyBaseResponse<SmsCodeResponse>>() {
+            .build().postBodyAsync(true, object : ICallback<MyBaseResponse<SmsCodeResponse>> {
                 override fun onSuccess(response: MyBaseResponse<SmsCodeResponse>) {
                     // The countdown on the code button starts only on a success reply, so after a
                     // failure the user can ask again at once.
@@ -114,14 +116,14 @@ class ModifyPhoneActivity : BaseActivity<ActivityModifyPhoneBinding>() {
             .addParam("type", "5")
             .addParam("is_test", "1")
             .build()
-            .postBodyAsync(object : ICallback<BaseResponse>() {
+            .postBodyAsync(object : ICallback<BaseResponse> {
                 override fun onSuccess(response: BaseResponse) {
                     if (response.isSucc(false)) {
                         showToast("手机号修改成功")
                         // Only the cached user's mobile field is changed; ModifyPwdActivity shows
                         // this field when it is set. With no cached user, the activity still
                         // finishes.
-                        val userInfo = AccountManger.getInstance().getUserInfo()
+                        val userInfo = AccountManger.getInstance().userInfo
                         if (userInfo != null) {
                             userInfo.mobile = phone
                         }

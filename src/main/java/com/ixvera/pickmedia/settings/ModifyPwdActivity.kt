@@ -14,11 +14,13 @@ import com.ixvera.pickmdia.base.manager.AccountManger
 import com.ixvera.pickmdia.settings.databinding.ActivityModifyPwdBinding
 import com.ixvera.pickmedia.settings.presenter.CodePresenter
 import com.ixvera.pickmedia.settings.presenter.ICodeView
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Verifies the current phone by SMS before one of three flows picked by ModifyType: 1 login
  * password, 2 payment password, anything else changing the bound phone.
  */
+@Route(path = "/settings/modifyPwd")
 class ModifyPwdActivity : BaseActivity<ActivityModifyPwdBinding>() ,ICodeView {
     private var mobile: String? = null
     private var mType = 0
@@ -45,17 +47,17 @@ class ModifyPwdActivity : BaseActivity<ActivityModifyPwdBinding>() ,ICodeView {
                 initTitle("修改绑定手机号")
             }
         }
-        val user: UserInfo? = AccountManger.getInstance().getUserInfo()
+        val user: UserInfo? = AccountManger.getInstance().userInfo
         // Code requests and checks use this value from the phone field; the display below may
         // instead show the mobile field.
-        mobile = user?.phone
+        mobile = user?.mobile
         if (TextUtils.isEmpty(mobile)) {
             toast("请先登录")
             finish()
         } else {
             binding.tvPhone.text = StringUtils.encryPhone(mobile)
         }
-        val userInfo = AccountManger.getInstance().getUserInfo()
+        val userInfo = AccountManger.getInstance().userInfo
         if (userInfo != null) {
             // Prefers the mobile field for display when present, overriding the masked phone set
             // above.

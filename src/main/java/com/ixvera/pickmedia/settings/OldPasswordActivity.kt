@@ -10,10 +10,12 @@ import com.ixvera.pickmdia.BaseRequestApi
 import com.ixvera.pickmdia.base.BaseActivity
 import com.ixvera.pickmdia.settings.databinding.ActivityOldPasswordBinding
 import com.ixvera.pickmedia.settings.util.PwdRegexFilter
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 旧密码
  */
+@Route(path = "/settings/modify_old")
 class OldPasswordActivity : BaseActivity<ActivityOldPasswordBinding>() {
 
     override fun initViewsAndEvents() {
@@ -65,7 +67,7 @@ class OldPasswordActivity : BaseActivity<ActivityOldPasswordBinding>() {
                 .addParam("security_code", oldPwd)
                 .addParam("password_code", newPwd)
                 .build()
-                .postBodyAsync(object : ICallback<BaseResponse>() {
+                .postBodyAsync(object : ICallback<BaseResponse> {
                     override fun onSuccess(response: BaseResponse) {
                         if (response.isSucc(false)) {
                             toast( "密码修改成功")

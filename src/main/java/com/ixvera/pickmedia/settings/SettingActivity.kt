@@ -23,10 +23,12 @@ import com.ixvera.pickmedia.settings.dialog.CleanCacheDialog
 import com.ixvera.pickmedia.settings.dialog.LogOutDialog
 import com.ixvera.pickmedia.settings.util.AppUpdateCheckUtil
 import com.lxj.xpopup.XPopup
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 设置
  */
+@Route(path = "/settings/settings")
 class SettingActivity : BaseActivity<ActivitySettingBinding>(){
 
     private val TAG = "SettingActivity"
@@ -113,7 +115,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(){
         binding.btOutLogin.setOnClickListener {
             // A logged-in user gets a confirmation dialog first. Anyone else goes straight to
             // login.
-            if (AccountManger.getInstance().isLogin()){
+            if (AccountManger.getInstance().isLogin){
 
                 //如果已经登录
                 outLogin()

@@ -30,7 +30,7 @@ class FontDialog(var mContext: Context, var mCallBack:CallBack) : BottomPopupVie
         super.onCreate()
         // pxRadioType 0 to 3 maps to reduce, normal, add and max; any other value leaves no option
         // highlighted when the dialog opens.
-        when(Utils.pxRadioType){
+        when(Utils.getPxRadioType()){
             0->{
                 updateMediaResourceView(0)
             }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import com.ixvera.base.baseapp.AppManager
 import com.ixvera.pickmdia.article.R
-import com.ixvera.pickmdia.article.databinding.DialogShareBinding
+import com.ixvera.pickmdia.mine.databinding.DialogShareBinding
 import com.ixvera.pickmdia.base.manager.AccountManger
 import com.ixvera.share.events.ShareEvent
 import com.ixvera.share.utils.UMShareUtils

@@ -3,7 +3,7 @@ package com.ixvera.pickmida.article
 import android.view.View
 
 import com.ixvera.lib.tiktok.bean.VideoMin
-import com.ixvera.lib.tiktok.videoplayer.controller.IControlComponent
+import xyz.doikki.videoplayer.controller.IControlComponent
 import com.ixvera.lib.tiktok.widget.FullTikTokView
 import com.ixvera.lib.tiktok.widget.GestureView
 import com.ixvera.lib.tiktok.widget.TikTokController

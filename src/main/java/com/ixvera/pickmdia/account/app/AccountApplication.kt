@@ -19,7 +19,7 @@ class AccountApplication : BaseApp() {
         mContext = application.applicationContext
     }
 
-    override fun initSdk(application: Application?) {
+    override fun initSdk(application: Application) {
         UMShareUtils.getInstance()?.initUm(application)
     }
 

@@ -97,7 +97,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>(), BindPhonePre
         binding.createAvi.hide()
         if (userInfo != null) {
             ToastUtils.showCustom(this, "登录成功")
-            AccountManger.getInstance().userInfo = userInfo
+            AccountManger.getInstance().setUserInfo(userInfo)
             CommonConfig.setHeaders()
             routeActivity("/main/main")
             finish()

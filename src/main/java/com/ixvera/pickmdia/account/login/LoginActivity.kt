@@ -36,7 +36,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 
 import org.greenrobot.eventbus.Subscribe
 
-class LoginActivity : BaseActivity<ActivityLoginBinding?>(), LoginPresenter.CallBack {
+class LoginActivity : BaseActivity<ActivityLoginBinding>(), LoginPresenter.CallBack {
     private val mPresenter: LoginPresenter by lazy { LoginPresenter(this, this) }
 
 
@@ -141,7 +141,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding?>(), LoginPresenter.Call
         binding.createAvi.hide()
         if (null != userInfo) {
             ToastUtils.showCustom(this, "登录成功")
-            AccountManger.instance.userInfo = userInfo
+            AccountManger.getInstance().setUserInfo(userInfo)
             CommonConfig.setHeaders()
             routeActivity("/main/main")
             finish()
@@ -182,7 +182,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding?>(), LoginPresenter.Call
             startActivity(intent)
         } else {//登录成功
             ToastUtils.showCustom(this, "登录成功")
-            AccountManger.instance.userInfo = userInfo
+            AccountManger.getInstance().setUserInfo(userInfo)
             CommonConfig.setHeaders()
             routeActivity("/main/main")
             finish()

@@ -115,8 +115,8 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(), RegisterPresen
         binding.flAvi.visibility = View.GONE
         binding.createAvi.hide()
         if (userInfo != null) {
-            AccountManger.getInstance().userInfo = userInfo
-            AccountManger.getInstance().phone = binding.edBindPhone.text.toString().trim()
+            AccountManger.getInstance().setUserInfo(userInfo)
+            AccountManger.getInstance().setPhone(binding.edBindPhone.text.toString().trim())
             CommonConfig.setHeaders()
             routeActivity("/main/main")
             finish()

@@ -20,7 +20,7 @@ import com.ixvera.base.widget.CircleImageView;
 import com.ixvera.base.widget.RadiusImageView;
 import com.ixvera.pickmdia.article.R;
 import com.ixvera.pickmdia.base.databinding.LayoutCommonTitleBarWhiteBinding;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.wang.avi.AVLoadingIndicatorView;
 
 /**

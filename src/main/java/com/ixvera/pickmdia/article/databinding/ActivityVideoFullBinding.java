@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixvera.lib.tiktok.videoplayer.player.VideoView;
+import xyz.doikki.videoplayer.player.VideoView;
 import com.ixvera.pickmdia.article.R;
 import com.ixvera.pickmdia.base.databinding.LayoutTransparentTitleBarBinding;
 

@@ -176,7 +176,8 @@ class AccountManger {
                     }
                 }
         }
-        lists.add(word!!)
+        // A whole "_"-joined list (as SearchActivity rewrites after a delete) adds each of its words.
+        word!!.split("_").forEach { if (it.isNotEmpty() && it !in lists) lists.add(it) }
         // When the word is already present, nothing is written and the stored order stays the
         // same.
         if (!flag) {

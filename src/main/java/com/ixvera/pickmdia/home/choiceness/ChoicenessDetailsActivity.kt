@@ -10,8 +10,8 @@ import com.ixvera.pickmdia.base.BaseActivity
 import com.ixvera.pickmdia.home.ArticleList
 import com.ixvera.pickmdia.home.HomeClassify
 import com.ixvera.pickmdia.home.databinding.ActivityClassifyDetailsBinding
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Shows the articles of one HomeClassify, read from the "data" extra, with pull-to-refresh and

@@ -9,8 +9,8 @@ import com.ixvera.pickmdia.home.ArticleList
 import com.ixvera.pickmdia.home.HomeClassify
 import com.ixvera.pickmdia.home.adapter.DepthAdapter
 import com.ixvera.pickmdia.home.databinding.ActivityClassifyDetailsBinding
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * 首页分类详情

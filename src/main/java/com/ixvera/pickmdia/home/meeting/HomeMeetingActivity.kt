@@ -7,8 +7,8 @@ import com.ixvera.pickmdia.base.BaseActivity
 import com.ixvera.pickmdia.home.ArticleList
 import com.ixvera.pickmdia.home.HomeClassify
 import com.ixvera.pickmdia.home.databinding.ActivityMeetingsDetailsBinding
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class HomeMeetingActivity : BaseActivity<ActivityMeetingsDetailsBinding>(), HomeMeetingPresenter.CallBack {
 

@@ -31,11 +31,11 @@ class HotProvider : BaseItemProvider<HomeAdapterBean>() {
             val data = a.getItem(pos) as HotList
             val bundle = Bundle()
             bundle.putString("id",data.aid.toString())
-            val activity = AppManager.appManager?.currentActivity()
+            val activity = AppManager.getAppManager()?.currentActivity()
             // Navigation goes through the current activity. It must be a BaseStateActivity, or the
             // cast throws ClassCastException. With no current activity, nothing happens.
             activity?.let {
-                (activity as BaseStateActivity).routeActivity("/article/NewsDetailsActivity",bundle)
+                (activity as BaseStateActivity<*>).routeActivity("/article/NewsDetailsActivity",bundle)
             }
         }
     }

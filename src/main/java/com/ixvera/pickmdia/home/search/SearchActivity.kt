@@ -47,7 +47,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), SearchPresenter.Ca
 
     // History is stored as keywords joined by "_"; the newest is shown first
     fun updateHistory() {
-        val historyStrs: String? = AccountManger.getInstance().searchHistory
+        val historyStrs: String? = AccountManger.getInstance().getSearchHistory()
         if (TextUtils.isEmpty(historyStrs)) {
             binding.tvHistoryNoData.visibility = View.VISIBLE
             binding.recyclerViewHistoryData.visibility = View.GONE
@@ -78,7 +78,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), SearchPresenter.Ca
         if (TextUtils.isEmpty(key)) {
             key = ""
         }
-        AccountManger.getInstance().searchHistory = key
+        AccountManger.getInstance().setSearchHistory(key)
         startActivity(Intent(this, SearchResultActivity::class.java).apply {
             putExtra("key", key)
         })
@@ -143,11 +143,11 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), SearchPresenter.Ca
                     mHistoryAdapter.data.removeAt(position)
                     AccountManger.getInstance().cleanSearchHistory()
                     val stringBuffer = StringBuffer()
-                    mHistoryAdapter.data.forEach {
+                    mHistoryAdapter.data.asReversed().forEach {
                         stringBuffer.append(it.keywords)
                         stringBuffer.append("_")
                     }
-                    AccountManger.getInstance().searchHistory = stringBuffer.toString()
+                    AccountManger.getInstance().setSearchHistory(stringBuffer.toString())
                     updateHistory()
                 }
             }

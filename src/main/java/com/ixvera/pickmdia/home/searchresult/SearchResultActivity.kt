@@ -111,7 +111,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
         val searchText = if (TextUtils.isEmpty(keyword)) "" else keyword
 
         // The history entry is overwritten on every search, even an empty one.
-        AccountManger.getInstance().searchHistory = searchText
+        AccountManger.getInstance().setSearchHistory(searchText)
 
         for (i in 0 until mFragmentAdapter.count) {
             val fragment = mFragmentAdapter.getItem(i)

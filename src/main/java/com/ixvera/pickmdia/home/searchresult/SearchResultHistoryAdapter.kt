@@ -38,7 +38,7 @@ class SearchResultHistoryAdapter(var mRecyclerView: RecyclerView?) : BaseProvide
      * A null or unknown type falls back to 0, the same value as VIEW_TYPE_HOT, so such items use
      * HotProvider.
      */
-    override fun getItemType(data: MutableList<out HomeAdapterBean>, position: Int): Int = when (data[position].type) {
+    override fun getItemType(data: List<HomeAdapterBean>, position: Int): Int = when (data[position].type) {
         null -> 0
         "0" -> VIEW_TYPE_HOT
         "1" -> VIEW_TYPE_DEPTH

@@ -7,8 +7,8 @@ import com.ixvera.pickmdia.base.BaseFragment
 import com.ixvera.pickmdia.home.ArticleList
 import com.ixvera.pickmdia.home.adapter.DepthAdapter
 import com.ixvera.pickmdia.home.databinding.FragmentSearchResultListBinding
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class SearchResultListFragment(
     var type : String, var keyWord: String

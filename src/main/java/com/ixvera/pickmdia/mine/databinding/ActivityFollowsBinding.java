@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.ixvera.pickmdia.base.databinding.LayoutCommonTitleBarWhiteBinding;
 import com.ixvera.pickmdia.mine.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.wang.avi.AVLoadingIndicatorView;
 
 /**

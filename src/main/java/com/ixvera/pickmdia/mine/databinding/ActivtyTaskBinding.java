@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.ixvera.pickmdia.base.databinding.LayoutTransparentTitleBarBinding;
 import com.ixvera.pickmdia.mine.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the views of R.layout.activty_task. Every public field is non-null after bind, which

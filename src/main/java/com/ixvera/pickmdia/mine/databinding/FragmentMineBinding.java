@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.ixvera.base.widget.CircleImageView;
 import com.ixvera.pickmdia.mine.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.wang.avi.AVLoadingIndicatorView;
 import com.zyp.cardview.YcCardView;
 

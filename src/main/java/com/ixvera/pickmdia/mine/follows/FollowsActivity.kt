@@ -7,8 +7,8 @@ import com.ixvera.pickmdia.base.BaseActivity
 import com.ixvera.pickmdia.mine.R
 import com.ixvera.pickmdia.mine.databinding.ActivityFollowsBinding
 import com.ixvera.pickmdia.mine.personal.FollowsFans
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class FollowsActivity : BaseActivity<ActivityFollowsBinding>(), FollowsPresenter.CallBack {
 

@@ -127,7 +127,7 @@ class PersonalActivity : BaseActivity<ActvityPersonalBinding>(), PersonalPresent
                 modifySignResultLauncher.launch(intent)
             }
             R.id.tv_submit -> {
-                val mPrams = HashMap<String, Any?>()
+                val mPrams = HashMap<String, Any>()
                 // Nickname and birthday are added only when their text is non-null. The
                 // introduction always goes in, falling back to an empty string.
                 binding.edtNickName.getText()?.toString()?.trim()?.let {
@@ -245,7 +245,7 @@ class PersonalActivity : BaseActivity<ActvityPersonalBinding>(), PersonalPresent
         var birthday = data!!.birthday
         if (birthday != null) {
             var calendar = Calendar.getInstance()
-            var birth = birthday!!.split("-")?.toTypedArray()
+            var birth = birthday!!.split("-").toTypedArray()
             // This expects at least three numeric parts. Any other shape makes parseInt or the
             // index throw.
             calendar.set(Calendar.YEAR, Integer.parseInt(birth[0]))

@@ -14,11 +14,13 @@ import com.ixvera.pickmdia.mine.collcot.TabBar
 import com.ixvera.pickmdia.mine.databinding.ActivityProfleBinding
 import com.ixvera.pickmdia.mine.profile.article.ProfileArticleFragment
 import com.ixvera.pickmdia.mine.profile.video.ProfileVideoFragment
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Shows one writer's profile, selected by the "id" extra, with follow state and two tabs of that
  * writer's articles and videos.
  */
+@Route(path = "/mine/ProfileActivity")
 class ProfileActivity : BaseActivity<ActivityProfleBinding>(), ProfilePresenter.CallBack {
 
 

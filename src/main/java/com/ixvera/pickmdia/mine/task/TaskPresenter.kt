@@ -22,7 +22,7 @@ class TaskPresenter(internal val mActivity: AppCompatActivity, internal val mCal
 
     fun loadData() {
         ProRequest.get(mActivity).setUrl(BaseRequestApi.getUrl("/api/m3493/647d983956417"))
-            .build().postBodyAsync(true, object : ICallback<MyBaseResponse<List<TaskList>>>() {
+            .build().postBodyAsync(true, object : ICallback<MyBaseResponse<List<TaskList>>> {
 
                 // The callback runs even when isSucc is false, so the screen always stops
                 // refreshing; the server message is shown afterwards.
@@ -51,7 +51,7 @@ class TaskPresenter(internal val mActivity: AppCompatActivity, internal val mCal
      */
     private fun getValueLoadData(presenter: TaskPresenter) {
         ProRequest.get(mActivity).setUrl(BaseRequestApi.getUrl("/api/m3493/5c78c4772da97"))
-            .build().postBodyAsync(true, object : ICallback<MyBaseResponse<UserInfo>>() {
+            .build().postBodyAsync(true, object : ICallback<MyBaseResponse<UserInfo>> {
                 override fun onSuccess(data: MyBaseResponse<UserInfo>) {
                     presenter.mCallBack.loadLevelDetails(data.data)
                     if (!data.isSucc) {

@@ -5,8 +5,8 @@ import android.view.View
 import com.ixvera.pickmdia.base.BaseActivity
 import com.ixvera.pickmdia.msg.CommentMsg
 import com.ixvera.pickmdia.msg.databinding.ActivityCommentMsgBinding
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Paged list of received comments. The current page is kept here, and the presenter reports each

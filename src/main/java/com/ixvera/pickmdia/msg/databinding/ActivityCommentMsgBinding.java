@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.ixvera.pickmdia.base.databinding.LayoutCommonTitleBarWhiteBinding;
 import com.ixvera.pickmdia.msg.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Typed references to activity_comment_msg; topTitle is an included layout held as its own

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.ixvera.pickmdia.base.databinding.LayoutCommonTitleBarWhiteBinding;
 import com.ixvera.pickmdia.msg.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Typed references to activity_msg. The ids match ActivityCommentMsgBinding, but the root is a

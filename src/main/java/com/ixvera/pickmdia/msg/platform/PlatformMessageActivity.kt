@@ -5,8 +5,8 @@ import android.view.View
 import com.ixvera.pickmdia.base.BaseActivity
 import com.ixvera.pickmdia.msg.SystemMessage
 import com.ixvera.pickmdia.msg.databinding.ActivitySystemMessageBinding
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Paged list of platform messages, with the same page and empty-state handling as the comment

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  * 喜欢的语言
  */
 class LanguageLikeAdapter : CommonQuickAdapter<LanguageBean>(R.layout.item_language_like) {
-    
+    var curPos = -1
     override fun convert(helper: BaseViewHolder, item: LanguageBean) {
         helper.setText(R.id.tv_language_name, item.name)
         if (item.isSelect) {

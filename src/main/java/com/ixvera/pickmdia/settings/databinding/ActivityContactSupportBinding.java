@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.ixvera.pickmdia.base.databinding.LayoutCommonTitleBarWhiteBinding;
 import com.ixvera.pickmdia.settings.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for R.layout.activity_contact_support, whose root must be a FrameLayout. flContent is a

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.ixvera.pickmdia.base.databinding.LayoutCommonTitleBarWhiteBinding;
 import com.ixvera.pickmdia.ucarbarain.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public final class ActivityUcarbarainDetailsBinding implements ViewBinding {
   @NonNull

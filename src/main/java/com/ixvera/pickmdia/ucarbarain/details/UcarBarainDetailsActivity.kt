@@ -8,8 +8,8 @@ import android.view.View
 import com.ixvera.pickmdia.base.BaseActivity
 import com.ixvera.pickmdia.ucarbarain.TopicDetails
 import com.ixvera.pickmdia.ucarbarain.databinding.ActivityUcarbarainDetailsBinding
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * 专题详情

@@ -22,7 +22,7 @@ class UcarBarainDetailsPresenter(private val mActivity: AppCompatActivity, priva
             .addParam("wisdomrepertory_id", id)
             .build()
             .postBodyAsync(true,
-                object : ICallback<MyBaseResponse<PageResponse<TopicDetails>>>() {
+                object : ICallback<MyBaseResponse<PageResponse<TopicDetails>>> {
                     override fun onSuccess(response: MyBaseResponse<PageResponse<TopicDetails>>) {
 
                         // The callback runs even when the response is not a success, so the list

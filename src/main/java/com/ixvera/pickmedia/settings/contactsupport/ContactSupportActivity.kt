@@ -11,8 +11,8 @@ import com.ixvera.pickmdia.base.BaseActivity
 import com.ixvera.pickmdia.settings.databinding.ActivityContactSupportBinding
 import com.ixvera.pickmedia.settings.FeedBackActivity
 import com.ixvera.pickmedia.settings.contactsupport.details.ContactSupportDetailsActivity
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Description:帮助与反馈

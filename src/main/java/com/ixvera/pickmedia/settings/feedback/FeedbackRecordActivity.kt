@@ -7,12 +7,14 @@ import com.ixvera.pickmdia.base.BaseActivity
 import com.ixvera.pickmdia.settings.databinding.ActivityFeedbackRecordBinding
 import com.ixvera.pickmedia.settings.adapter.FeedbackRecordAdapter
 import com.ixvera.pickmedia.settings.bean.FeedBackItem
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 反馈记录
  */
+@Route(path = "/settings/feedback_record")
 class FeedbackRecordActivity : BaseActivity<ActivityFeedbackRecordBinding>(),
     FeedBackListPresenter.CallBack {
     /**

@@ -39,7 +39,7 @@ class CodePresenter(private val mView: ICodeView?) : ICodeImpl {
             .build()
             .postBodyAsync(
                 true,
-                object : ICallback<MyBaseResponse<SmsCodeResponse>>() {
+                object : ICallback<MyBaseResponse<SmsCodeResponse>> {
                     // The toast shows the server message whatever isSucc says. The code passed on
                     // is null when data is absent.
                     override fun onSuccess(response: MyBaseResponse<SmsCodeResponse>) {
@@ -65,7 +65,7 @@ class CodePresenter(private val mView: ICodeView?) : ICodeImpl {
             .addParam("code", code)
             .addParam("type", type)
             .build()
-            .postBodyAsync(object : ICallback<BaseResponse>() {
+            .postBodyAsync(object : ICallback<BaseResponse> {
                 override fun onSuccess(response: BaseResponse) {
                     mView?.checkCodeResponse(response)
                 }

@@ -43,7 +43,7 @@ class ModifyPasswordPresenter(mActivity: Activity) {
                 .addParam("password_code", newPassword)
                 .addParam("password", subPassword)
                 .build()
-                .postAsync(object : ICallback<BaseResponse>() {
+                .postAsync(object : ICallback<BaseResponse> {
                     override fun onSuccess(response: BaseResponse) {
                         // With a null callback the response is dropped and no toast is shown.
                         if (mView != null) {
@@ -51,7 +51,7 @@ class ModifyPasswordPresenter(mActivity: Activity) {
                             // getSucc has already fired by this point, so it also runs for
                             // responses that are not successful.
                             if (response.isSucc(false)) {
-                                AccountManger.instance.userInfo = AccountManger.instance.userInfo
+                                AccountManger.getInstance().setUserInfo(AccountManger.getInstance().userInfo)
                                 ToastUtils.show(mActivity, "修改成功" )
                             } else {
                                 ToastUtils.show(mActivity, response.msg)
@@ -118,7 +118,7 @@ class ModifyPasswordPresenter(mActivity: Activity) {
                 .addParam("password", newPassword)
                 .addParam("type", "2")
                 .build()
-                .postAsync(object : ICallback<BaseResponse>() {
+                .postAsync(object : ICallback<BaseResponse> {
                     // A server-side rejection and a failed request both end in getError.
                     override fun onSuccess(response: BaseResponse) {
                         if (response.isSucc(false)) {

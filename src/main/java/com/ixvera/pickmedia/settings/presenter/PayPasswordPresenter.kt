@@ -21,7 +21,7 @@ class PayPasswordPresenter(context: Activity) {
                 .setUrl(BaseRequestApi.getUrl("/api/v1/5f69e1b6a9b68"))
                 .addParam("pay_password", pay_password)
                 .build()
-                .postAsync(object : ICallback<CheckPayPassBean>() {
+                .postAsync(object : ICallback<CheckPayPassBean> {
                     override fun onSuccess(response: CheckPayPassBean) {
                         mView?.getSucc(response)
                     }
@@ -42,7 +42,7 @@ class PayPasswordPresenter(context: Activity) {
                 .setUrl(BaseRequestApi.getUrl("/api/v1/5f69e0271835d"))
                 .addParam("set_pay_password", pay_password)
                 .build()
-                .postAsync(object : ICallback<CheckPayPassBean>() {
+                .postAsync(object : ICallback<CheckPayPassBean> {
                     override fun onSuccess(response: CheckPayPassBean) {
                         mCommonBack?.getSucc(response)
                     }
@@ -77,7 +77,7 @@ class PayPasswordPresenter(context: Activity) {
                 .addParam("type", type)
                 .addParam("code", code)
                 .build()
-                .postAsync(object : ICallback<CheckPayPassBean>() {
+                .postAsync(object : ICallback<CheckPayPassBean> {
                     override fun onSuccess(response: CheckPayPassBean) {
                         mCommonBack?.getSucc(response)
                     }

@@ -72,7 +72,7 @@ class CommentAdapter(var mRecyclerView: RecyclerView?) :
                 currentActivity?.let {
                     val bundle = Bundle()
                     bundle.putString("id", item.user_id.toString())
-                    (it as BaseActivity).routeActivity("/mine/ProfileActivity", bundle)
+                    (it as BaseActivity<*>).routeActivity("/mine/ProfileActivity", bundle)
                 }
             } else {
                 // Every other registered reply child posts a like event.

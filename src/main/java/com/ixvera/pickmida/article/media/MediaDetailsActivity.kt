@@ -1,5 +1,6 @@
 package com.ixvera.pickmida.article.media
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -40,9 +41,10 @@ import java.io.File
 /**
  * 媒体详情
  */
+@Route(path = "/article/MediaDetailsActivity")
 class MediaDetailsActivity : BaseActivity<ActivityMediaDetailsBinding>(), MediaDetailsPresenter.CallBack {
 
-    private var mId: String? = null
+    var mId: String? = null
 
     private var mDetails: MediaDetails? = null
 
@@ -58,7 +60,7 @@ class MediaDetailsActivity : BaseActivity<ActivityMediaDetailsBinding>(), MediaD
      * Lazy creation means the presenter is built on first use and is never null, so the ?. and !!
      * calls always go through.
      */
-    private val mPresenter: MediaDetailsPresenter by lazy { MediaDetailsPresenter(this, this) }
+    val mPresenter: MediaDetailsPresenter by lazy { MediaDetailsPresenter(this, this) }
 
     //评论列表
     private val mCommentAdapter: CommentAdapter by lazy { CommentAdapter(binding.recyclerComment) }
@@ -96,7 +98,7 @@ class MediaDetailsActivity : BaseActivity<ActivityMediaDetailsBinding>(), MediaD
     override fun onClickEvent(view: View?) {
         when (view?.id) {
             R.id.tv_comment_content -> {
-                if (!AccountManger.instance.checkLogin(this)) {
+                if (!AccountManger.getInstance().checkLogin(this)) {
                     return
                 }
                 // The reply dialog needs writer_name, so nothing happens until the details have
@@ -115,7 +117,7 @@ class MediaDetailsActivity : BaseActivity<ActivityMediaDetailsBinding>(), MediaD
             R.id.iv_share_btn -> showMore()
 
             R.id.iv_like -> {
-                if (!AccountManger.instance.checkLogin(this)) {
+                if (!AccountManger.getInstance().checkLogin(this)) {
                     return
                 }
                 // "2" means like and "1" means collect, matching submitUserLikeComplete. mId!!
@@ -123,14 +125,14 @@ class MediaDetailsActivity : BaseActivity<ActivityMediaDetailsBinding>(), MediaD
                 mPresenter?.submitLikeOrCollect("2", mId!!)
             }
             R.id.iv_collection -> {
-                if (!AccountManger.instance.checkLogin(this)) {
+                if (!AccountManger.getInstance().checkLogin(this)) {
                     return
                 }
                 mPresenter?.submitLikeOrCollect("1", mId!!)
             }
             // 关注
             R.id.iv_add -> {
-                if (!AccountManger.instance.checkLogin(this)) {
+                if (!AccountManger.getInstance().checkLogin(this)) {
                     return
                 }
                 mDetails?.let {
@@ -193,9 +195,9 @@ class MediaDetailsActivity : BaseActivity<ActivityMediaDetailsBinding>(), MediaD
         binding.tvLikeTotalNum.text = "${data.like_number}"
         binding.tvForwardNum.text = "${data.glance_number}阅读量 ·${data.like_number}赞 · ${data.transmit_number}转发"
         //点赞
-        binding.ivLike.setImageResource(if (data.is_like() == 0) R.mipmap.icon_user_unlike else R.mipmap.icon_user_likeed)
+        binding.ivLike.setImageResource(if (data.is_like == 0) R.mipmap.icon_user_unlike else R.mipmap.icon_user_likeed)
         //收藏
-        binding.ivCollection.setImageResource(if (data.is_collect() == 0) R.mipmap.icon_collocetion else R.mipmap.icon_user_collected)
+        binding.ivCollection.setImageResource(if (data.is_collect == 0) R.mipmap.icon_collocetion else R.mipmap.icon_user_collected)
         // Counts of zero or less hide their badges instead of showing "0".
         binding.tvCommentTotalNum.visibility = if (data.comment_number <= 0) View.GONE else View.VISIBLE
         binding.tvLikeTotalNum.visibility = if (data.like_number <= 0) View.GONE else View.VISIBLE
@@ -255,7 +257,7 @@ class MediaDetailsActivity : BaseActivity<ActivityMediaDetailsBinding>(), MediaD
         }
     }
 
-    override fun submitCommentLikeComplete(isComplete: Boolean, id: String) {
+    override fun submitCommentLikeComplete(isComplete: Boolean, id: String?) {
         binding.flAvi.visibility = View.GONE
         binding.createAvi.hide()
         if (isComplete) {
@@ -263,12 +265,12 @@ class MediaDetailsActivity : BaseActivity<ActivityMediaDetailsBinding>(), MediaD
            // searched. Each match flips is_like between 0 and 1.
            mCommentAdapter.data.forEachIndexed Main@{ mainIndex,comment ->
                 if (comment.aid.toString() == id){
-                    comment.set_like(if (comment.is_like() ==0)1 else 0)
+                    comment.is_like = if (comment.is_like ==0)1 else 0
                 }
                 comment.child_list?.let {
                     it.forEachIndexed { childIndex,comment ->
                         if (comment.aid.toString() == id){
-                            comment.set_like(if (comment.is_like() ==0)1 else 0)
+                            comment.is_like = if (comment.is_like ==0)1 else 0
                         }
                     }
                 }
@@ -279,15 +281,15 @@ class MediaDetailsActivity : BaseActivity<ActivityMediaDetailsBinding>(), MediaD
         }
     }
 
-    override fun submitUserLikeComplete(isComplete: Boolean, operate_type: String) {
+    override fun submitUserLikeComplete(isComplete: Boolean, operate_type: String?) {
         // "1" is the collect request sent from iv_collection; any other value toggles like.
         // mDetails must already be loaded, or this throws.
         if (operate_type == "1") {
-            mDetails!!.set_collect( if (mDetails!!.is_collect() ==0) 1 else 0)
-            binding.ivCollection.setImageResource( if (mDetails!!.is_collect() ==0)R.mipmap.icon_collocetion else R.mipmap.icon_user_collected)
+            mDetails!!.is_collect = if (mDetails!!.is_collect ==0) 1 else 0
+            binding.ivCollection.setImageResource( if (mDetails!!.is_collect ==0)R.mipmap.icon_collocetion else R.mipmap.icon_user_collected)
         }else{
-            mDetails!!.set_like( if (mDetails!!.is_like() ==0) 1 else 0)
-            binding.ivLike.setImageResource( if (mDetails!!.is_like() ==0)R.mipmap.icon_user_unlike else R.mipmap.icon_user_likeed)
+            mDetails!!.is_like = if (mDetails!!.is_like ==0) 1 else 0
+            binding.ivLike.setImageResource( if (mDetails!!.is_like ==0)R.mipmap.icon_user_unlike else R.mipmap.icon_user_likeed)
         }
     }
 
@@ -369,14 +371,14 @@ class MediaDetailsActivity : BaseActivity<ActivityMediaDetailsBinding>(), MediaD
                     routeActivity("/mine/ProfileActivity", bundle)
                 }
                 R.id.title -> {
-                    if (!AccountManger.instance.checkLogin(this@MediaDetailsActivity)) {
+                    if (!AccountManger.getInstance().checkLogin(this@MediaDetailsActivity)) {
                         return@setOnItemChildClickListener
                     }
                     XPopup.Builder(this).asCustom(ReplayCommentDialog(this, comment.user_nickname, ReplayCommentCallBack(this, comment))).show()
                 }
                 R.id.tv_like_num -> {
                     //评论点赞
-                    if (!AccountManger.instance.checkLogin(this@MediaDetailsActivity)) {
+                    if (!AccountManger.getInstance().checkLogin(this@MediaDetailsActivity)) {
                         return@setOnItemChildClickListener
                     }
                     binding.flAvi.visibility = View.VISIBLE
@@ -415,7 +417,7 @@ class MediaDetailsActivity : BaseActivity<ActivityMediaDetailsBinding>(), MediaD
                             //保存到本地
                             saveLocal()
                         } else if(tag =="report"){
-                            if (AccountManger.instance.checkLogin(this@MediaDetailsActivity)){
+                            if (AccountManger.getInstance().checkLogin(this@MediaDetailsActivity)){
                                 val intent = Intent(this@MediaDetailsActivity, ReportArticleOrCommentActivity::class.java)
                                 intent.putExtra("report_type","2")
                                 intent.putExtra("usercomment_id",mDetails?.aid.toString())
@@ -537,7 +539,7 @@ class MediaDetailsActivity : BaseActivity<ActivityMediaDetailsBinding>(), MediaD
      */
     @Subscribe
     fun onNewsDetailsLikeClick(event: NewsDetailsLikeClick) {
-        if (!AccountManger.instance.checkLogin(this)) {
+        if (!AccountManger.getInstance().checkLogin(this)) {
             return
         }
         binding.flAvi.visibility = View.VISIBLE
@@ -551,7 +553,7 @@ class MediaDetailsActivity : BaseActivity<ActivityMediaDetailsBinding>(), MediaD
      */
     private fun more(data: Comment) {
         // MoreDialog is told whether the comment's author is the logged-in user.
-        XPopup.Builder(this).asCustom(MoreDialog(this, data?.user_id.toString() == AccountManger.instance.userId, MoreCallBack(data,this))).show()
+        XPopup.Builder(this).asCustom(MoreDialog(this, data?.user_id.toString() == AccountManger.getInstance().userId, MoreCallBack(data,this))).show()
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.ixvera.pickmida.article.news
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -44,6 +45,7 @@ import java.util.ArrayList
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
+@Route(path = "/article/NewsDetailsActivity")
 class NewsDetailsActivity : BaseActivity<ActivityNewsDetailsBinding>(), NewsDetailsPresenter.CallBack {
 
     @JvmField
@@ -96,7 +98,7 @@ class NewsDetailsActivity : BaseActivity<ActivityNewsDetailsBinding>(), NewsDeta
                         XPopup.Builder(this)
                             .asCustom(ReplayCommentDialog(this, it.writer_name, object :
                                 ReplayCommentDialog.CallBack {
-                                override fun send(content: String) {
+                                override fun send(content: String?) {
                                     binding.flAvi.visibility = View.VISIBLE
                                     binding.createAvi.show()
                                     mPresenter.submitComment(mId, "0", content)
@@ -242,7 +244,7 @@ class NewsDetailsActivity : BaseActivity<ActivityNewsDetailsBinding>(), NewsDeta
 
     }
 
-    override fun submitCommentLikeComplete(isComplete: Boolean, id: String) {
+    override fun submitCommentLikeComplete(isComplete: Boolean, id: String?) {
         binding.flAvi.visibility = View.GONE
         binding.createAvi.hide()
         if (isComplete) {
@@ -314,7 +316,7 @@ class NewsDetailsActivity : BaseActivity<ActivityNewsDetailsBinding>(), NewsDeta
         }
     }
 
-    override fun submitUserLikeComplete(isComplete: Boolean, operate_type: String) {
+    override fun submitUserLikeComplete(isComplete: Boolean, operate_type: String?) {
         if (isComplete) {
             if (operate_type == "1") {
                 mNewsDetails!!.let {
@@ -397,7 +399,7 @@ class NewsDetailsActivity : BaseActivity<ActivityNewsDetailsBinding>(), NewsDeta
                         XPopup.Builder(this)
                             .asCustom(ReplayCommentDialog(this, data.user_nickname, object :
                                 ReplayCommentDialog.CallBack {
-                                override fun send(content: String) {
+                                override fun send(content: String?) {
                                     binding.flAvi.visibility = View.VISIBLE
                                     binding.createAvi.show()
                                     mPresenter.submitComment(mId, data.aid.toString(), content)
@@ -488,7 +490,7 @@ class NewsDetailsActivity : BaseActivity<ActivityNewsDetailsBinding>(), NewsDeta
         XPopup.Builder(this)
             .asCustom(MoreDialog(this
                 , data.user_id.toString()
-                == AccountManger.getInstance().getUserId(),
+                == AccountManger.getInstance().userId,
                 object : MoreDialog.CallBack {
                     override fun copy() {
                         data.comment_info?.let {
@@ -615,7 +617,7 @@ class NewsDetailsActivity : BaseActivity<ActivityNewsDetailsBinding>(), NewsDeta
                 val bitmap = getBitmapFromViewUsingCanvas(binding.ivLike)
                 if (bitmap != null) {
                     SharleyUtil.saveBmp2Gallery(
-                        AppManager.getInstance()?.currentActivity()!!,
+                        AppManager.getAppManager()?.currentActivity()!!,
                         bitmap,
                         if (TextUtils.isEmpty(mNewsDetails?.bottom_image)) "海报_" + "${System.currentTimeMillis()}" + ".png" else "${mNewsDetails?.bottom_image}" + ".png"
                     )

@@ -1,5 +1,6 @@
 package com.ixvera.pickmida.article.ucarbarain
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -29,6 +30,7 @@ import com.lxj.xpopup.XPopup
 import com.umeng.socialize.bean.SHARE_MEDIA
 import java.io.Serializable
 
+@Route(path = "/article/UcarbarainDetailsActivity")
 class UcarbarainDetailsArticleActivity : BaseActivity<ActivityUcarbarainArticleDetailsBinding>(), UcarbarainDetailsArticlePresenter.CallBack {
 
     private var mId: String? = null
@@ -125,7 +127,7 @@ class UcarbarainDetailsArticleActivity : BaseActivity<ActivityUcarbarainArticleD
         binding?.webView?.settings?.loadWithOverviewMode = true
         binding?.webView?.settings?.useWideViewPort = true
         data.wisdom_lectures_content?.let {
-            binding?.webView?.settings?.textZoom = Utils.pxRadio
+            binding?.webView?.settings?.textZoom = Utils.getPxRadio()
             val html = StringBuilder()
             // Wraps the HTML fragment in a page whose viewport matches the device width and
             // disables pinch zoom. The img rule caps images at the screen width.
@@ -268,7 +270,7 @@ class UcarbarainDetailsArticleActivity : BaseActivity<ActivityUcarbarainArticleD
                     override fun font(type: Int) {
 
                         mDetails?.wisdom_lectures_content?.let {
-                            binding?.webView?.settings?.textZoom = Utils.pxRadio
+                            binding?.webView?.settings?.textZoom = Utils.getPxRadio()
                             //以下是样式尺寸设置
                             // body{}控制的是文字
                             var  html = StringBuilder()
@@ -358,7 +360,7 @@ class UcarbarainDetailsArticleActivity : BaseActivity<ActivityUcarbarainArticleD
                 val bitmap = binding?.ivLike?.let { getBitmapFromViewUsingCanvas(it) }
                 bitmap?.let {
                     SharleyUtil.saveBmp2Gallery(
-                        AppManager.getInstance()?.currentActivity()!!,
+                        AppManager.getAppManager()?.currentActivity()!!,
                         it,
                         if (TextUtils.isEmpty(mDetails?.bottom_image)) "海报_" + System.currentTimeMillis() + ".png" else "${mDetails?.bottom_image}.png"
                     )

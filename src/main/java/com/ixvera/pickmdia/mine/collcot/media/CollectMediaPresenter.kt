@@ -27,7 +27,7 @@ class CollectMediaPresenter(private val mActivity: AppCompatActivity, private va
             .addParam("article_type","2")
             .addParam("page",page)
             .build()
-            .postBodyAsync(true,object :ICallback<MyBaseResponse<PageResponse<Collect<MediaArticleInfo>>>>(){
+            .postBodyAsync(true,object :ICallback<MyBaseResponse<PageResponse<Collect<MediaArticleInfo>>>>{
                 override fun onSuccess(response: MyBaseResponse<PageResponse<Collect<MediaArticleInfo>>>) {
                     // Called before the success check, so the fragment always ends its refresh or
                     // load-more even when the server reports an error. The data may then be null.

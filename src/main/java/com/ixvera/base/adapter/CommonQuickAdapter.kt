@@ -1,0 +1,7 @@
+package com.ixvera.base.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+/** One-layout list adapter; subclasses bind each item in convert(). */
+abstract class CommonQuickAdapter<T>(layoutResId: Int) : BaseQuickAdapter<T, BaseViewHolder>(layoutResId)

@@ -1,0 +1,8 @@
+package com.ixvera.pickmdia.base.dialog
+
+/**
+ * The confirm button of ShowOneBottomDialog / ShowTwoBottomDialog.
+ */
+interface Listener {
+    fun onConfirm()
+}

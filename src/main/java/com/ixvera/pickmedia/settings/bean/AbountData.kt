@@ -1,0 +1,6 @@
+package com.ixvera.pickmedia.settings.bean
+
+/**
+ * 关于我们 data of AboutUsBean.
+ */
+class AbountData

@@ -1,0 +1,6 @@
+package com.ixvera.share.events
+
+/**
+ * Posted after a share was sent; carries no data.
+ */
+class ShareEvent

@@ -1,0 +1,63 @@
+package com.ixvera.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+/** One request: its params (query string, form or JSON body, merged) and the user its token names. */
+public class Req {
+    public final String path;
+    public final Map<String, String> params = new HashMap<>();
+    /** The token header's value (null when absent or empty); user: its owner in the store, or null. */
+    public final String token;
+    public final JsonObject user;
+
+    Req(HttpExchange exchange, Store store) throws IOException {
+        path = exchange.getRequestURI().getPath();
+        parseForm(exchange.getRequestURI().getRawQuery());
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("application/json") && !body.isBlank()) {
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
+                JsonElement v = e.getValue();
+                params.put(e.getKey(), v.isJsonNull() ? null : v.isJsonPrimitive() ? v.getAsString() : v.toString());
+            }
+        } else {
+            parseForm(body);
+        }
+        String t = exchange.getRequestHeaders().getFirst(BackendServer.TOKEN_HEADER);
+        token = t == null || t.isEmpty() ? null : t;
+        user = token == null ? null : store.userByToken(token);
+    }
+
+    private void parseForm(String form) {
+        if (form == null || form.isEmpty()) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            params.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+    }
+
+    public String param(String name) {
+        return params.get(name);
+    }
+
+    /** The logged-in user; a request without one is answered -201. */
+    public JsonObject requireUser() {
+        if (user == null) {
+            throw new BackendServer.ApiError(BackendServer.TOKEN_EXPIRED, "请先登录");
+        }
+        return user;
+    }
+}
