@@ -25,7 +25,8 @@ for file in "$out"/aar/*.aar; do
   if [ ! -e "$aar/.unpacked" ]; then
     unzip -qo "$file" -d "$aar"
     for jar in "$aar"/classes.jar "$aar"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -qqo "$jar" -x "META-INF/*" -d "$out/classes"
+      [ -f "$jar" ] && unzip -qqo "$jar" -x "META-INF/*" -d "$out/classes" &&
+        { unzip -qqo "$jar" "META-INF/*.kotlin_module" -d "$out/classes" 2>/dev/null || true; }
     done
     find "$aar/res" -name '*.xml' -path '*values*' -exec sed -i -E 's#<id name="([^"]+)"[[:space:]]*/>#<item name="\1" type="id"/>#g' {} + 2>/dev/null || true
     # this aapt wants an id declared before a layout names it: let the layouts declare theirs

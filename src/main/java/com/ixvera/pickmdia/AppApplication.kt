@@ -84,7 +84,7 @@ class AppApplication : Application() {
          */
         val apps = arrayOf( "com.ixvera.pickmdia.base.app.BaseApplication",
             "com.ixvera.pickmdia.login.app.LoginApplication",
-            "com.ixvera.pickmdia.settings.app.SettingsApplication",
+            "com.ixvera.pickmedia.settings.app.SettingsApplication",
             "com.ixvera.pickmdia.message.app.MessageApplication",
             "com.ixvera.pickmdia.live.app.LiveApplication",
             "com.ixvera.pickmdia.map.app.MapApplication",

@@ -1,5 +1,6 @@
 package com.ixvera.pickmdia
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.KeyEvent
@@ -21,6 +22,7 @@ import com.ixvera.pickmdia.ucarbarain.UcarBarainFragment
 
 import org.greenrobot.eventbus.Subscribe
 
+@Route(path = "/main/main")
 class MainActivity : BaseStateActivity<ActivityMainBinding>() {
     private val fragmentList: ArrayList<Fragment> = ArrayList()
     private var exitTime: Long = 0

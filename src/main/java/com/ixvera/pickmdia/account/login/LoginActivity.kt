@@ -1,5 +1,6 @@
 package com.ixvera.pickmdia.account.login
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -36,6 +37,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 
 import org.greenrobot.eventbus.Subscribe
 
+@Route(path = "/login/login")
 class LoginActivity : BaseActivity<ActivityLoginBinding>(), LoginPresenter.CallBack {
     private val mPresenter: LoginPresenter by lazy { LoginPresenter(this, this) }
 

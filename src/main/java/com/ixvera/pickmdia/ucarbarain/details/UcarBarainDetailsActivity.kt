@@ -1,5 +1,6 @@
 package com.ixvera.pickmdia.ucarbarain.details
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -14,6 +15,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 /**
  * 专题详情
  */
+@Route(path = "/ucarbarain/UcarBarainDetailsActivity")
 class UcarBarainDetailsActivity :
     BaseActivity<ActivityUcarbarainDetailsBinding>(),
     UcarBarainDetailsPresenter.CallBack {
