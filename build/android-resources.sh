@@ -1,17 +1,10 @@
 #!/usr/bin/env bash
-# Prepares an Android build for Maven: stages the sources that are in the build, puts the AAR libraries' classes on
-# the class path, makes R for the app and every library package with Debian's aapt, and writes the resource APK and
-# test_config.properties that Robolectric loads. Argument: the build directory.
+# Prepares an Android build for Maven: puts the AAR libraries' classes on the class path, makes R for the app and
+# every library package with Debian's aapt, and writes the resource APK and test_config.properties that Robolectric
+# loads. Argument: the build directory.
 set -euo pipefail
 base=$(cd "$(dirname "$0")/.." && pwd)
 out=$1
-pending=${PENDING_FILE:-$base/build/pending-sources.txt}
-
-# sources: all of src/main/java but the path prefixes still listed as pending
-rm -rf "$out/src-main" && mkdir -p "$out/src-main"
-(cd "$base/src/main/java" && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||' |
-  { if [ -s "$pending" ]; then grep -v -F -f <(grep -v '^#' "$pending" | grep .) || true; else cat; fi; } |
-  xargs -r cp --parents -t "$out/src-main")
 
 # AARs: classes (and bundled jars) onto the class path; ids in the form this aapt reads
 mkdir -p "$out/classes"
@@ -22,8 +15,9 @@ packages=$packages:com.ixvera.lib.tiktok
 res_args=()
 for file in "$out"/aar/*.aar; do
   aar=${file%.aar}
-  if [ ! -e "$aar/.unpacked" ]; then
-    unzip -qo "$file" -d "$aar"
+  sum=$(cksum < "$file")
+  if [ "$(cat "$aar/.unpacked" 2>/dev/null)" != "$sum" ]; then
+    rm -rf "$aar" && unzip -qo "$file" -d "$aar"
     for jar in "$aar"/classes.jar "$aar"/libs/*.jar; do
       [ -f "$jar" ] && unzip -qqo "$jar" -x "META-INF/*" -d "$out/classes" &&
         { unzip -qqo "$jar" "META-INF/*.kotlin_module" -d "$out/classes" 2>/dev/null || true; }
@@ -31,7 +25,7 @@ for file in "$out"/aar/*.aar; do
     find "$aar/res" -name '*.xml' -path '*values*' -exec sed -i -E 's#<id name="([^"]+)"[[:space:]]*/>#<item name="\1" type="id"/>#g' {} + 2>/dev/null || true
     # this aapt wants an id declared before a layout names it: let the layouts declare theirs
     find "$aar/res" -name '*.xml' -path '*layout*' -exec sed -i 's#"@id/#"@+id/#g' {} + 2>/dev/null || true
-    touch "$aar/.unpacked"
+    echo "$sum" > "$aar/.unpacked"
   fi
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -n 1)
   [ -n "$pkg" ] && packages=$packages:$pkg

@@ -57,6 +57,8 @@ public class BackendServer {
     public BackendServer(Store store) {
         this.store = store;
         SystemApi.register(this);
+        SettingsApi.register(this);
+        MineApi.register(this);
     }
 
     public void route(String path, Handler handler) {

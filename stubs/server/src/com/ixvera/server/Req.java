@@ -18,18 +18,21 @@ public class Req {
     /** The token header's value (null when absent or empty); user: its owner in the store, or null. */
     public final String token;
     public final JsonObject user;
+    /** The raw request body (a multipart upload is kept only here). */
+    public final byte[] body;
 
     Req(HttpExchange exchange, Store store) throws IOException {
         path = exchange.getRequestURI().getPath();
         parseForm(exchange.getRequestURI().getRawQuery());
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        this.body = exchange.getRequestBody().readAllBytes();
+        String body = new String(this.body, StandardCharsets.UTF_8);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("application/json") && !body.isBlank()) {
             for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
                 JsonElement v = e.getValue();
                 params.put(e.getKey(), v.isJsonNull() ? null : v.isJsonPrimitive() ? v.getAsString() : v.toString());
             }
-        } else {
+        } else if (type == null || !type.startsWith("multipart/")) {
             parseForm(body);
         }
         String t = exchange.getRequestHeaders().getFirst(BackendServer.TOKEN_HEADER);

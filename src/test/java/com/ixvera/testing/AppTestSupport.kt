@@ -1,0 +1,53 @@
+package com.ixvera.testing
+
+import android.os.Looper
+import com.google.gson.JsonObject
+import com.ixvera.network.ProRequest
+import com.ixvera.pickmdia.base.bean.UserInfo
+import com.ixvera.pickmdia.base.manager.AccountManger
+import com.ixvera.pickmdia.base.utils.CommonConfig
+import com.ixvera.server.BackendServer
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+
+/** Shared test plumbing: the backend stand-in in-process, a logged-in session, waiting for main-thread callbacks. */
+object AppTestSupport {
+
+    /** Starts stubs/server on a free localhost port and points the app at it. */
+    fun startServer(): BackendServer {
+        val server = BackendServer().start()
+        System.setProperty(ProRequest.HOST_PROPERTY, server.url())
+        return server
+    }
+
+    fun stopServer(server: BackendServer) {
+        server.stop()
+        System.clearProperty(ProRequest.HOST_PROPERTY)
+    }
+
+    /** Logs the app in as the seeded user with that field value (e.g. "mobile"), as a login answer would. */
+    fun loginAs(server: BackendServer, field: String, value: String): JsonObject {
+        val user = server.store.find("users", field, value)!!
+        val token = "test-token-" + user.get("id").asString
+        server.store.putToken(token, user)
+        val info = UserInfo()
+        info.id = user.get("id").asLong
+        info.user_token = token
+        info.nickname = user.get("nickname")?.asString
+        info.mobile = user.get("mobile")?.asString
+        AccountManger.getInstance().setUserInfo(info)
+        CommonConfig.setHeaders()
+        return user
+    }
+
+    /** Runs the main looper until the condition holds (network callbacks arrive there), at most 10 s. */
+    fun await(what: String = "condition", done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("timed out waiting for $what", done())
+    }
+}
