@@ -1,6 +1,7 @@
 package com.ixvera.testing
 
 import android.os.Looper
+import android.widget.TextView
 import com.google.gson.JsonObject
 import com.ixvera.network.ProRequest
 import com.ixvera.pickmdia.base.bean.UserInfo
@@ -9,6 +10,7 @@ import com.ixvera.pickmdia.base.utils.CommonConfig
 import com.ixvera.server.BackendServer
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Shared test plumbing: the backend stand-in in-process, a logged-in session, waiting for main-thread callbacks. */
 object AppTestSupport {
@@ -49,5 +51,12 @@ object AppTestSupport {
         }
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue("timed out waiting for $what", done())
+    }
+
+    /** The latest toast's text: plain ones (ToastUtils.show) and the custom ones (showCustom, text in tv_toast). */
+    fun toast(): String? {
+        val latest = ShadowToast.getLatestToast() ?: return null
+        return latest.view?.findViewById<TextView>(com.ixvera.base.R.id.tv_toast)?.text?.toString()
+            ?: ShadowToast.getTextOfLatestToast()
     }
 }

@@ -57,8 +57,11 @@ public class BackendServer {
     public BackendServer(Store store) {
         this.store = store;
         SystemApi.register(this);
+        AccountApi.register(this);
         SettingsApi.register(this);
         MineApi.register(this);
+        HomeApi.register(this);
+        ArticleApi.register(this);
     }
 
     public void route(String path, Handler handler) {

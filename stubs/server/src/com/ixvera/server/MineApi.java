@@ -43,7 +43,7 @@ final class MineApi {
         // edit the profile: each field sent is checked and saved
         s.route("/api/m3493/5cb54af125f1c", req -> {
             JsonObject user = req.requireUser();
-            JsonObject edit = new JsonObject();
+            JsonObject edit = new JsonObject(); System.err.println("DEBUG modify " + req.params);
             String nickname = req.param("nickname");
             if (nickname != null) {
                 nickname = nickname.trim();
@@ -81,7 +81,7 @@ final class MineApi {
         // OssUploadUtils: one image in the multipart part "file" -> {url}
         s.route("/api/upload", req -> {
             req.requireUser();
-            String name = uploadedName(req.body);
+            String name = uploadedName(req.body); System.err.println("DEBUG upload " + name + " " + req.body.length);
             if (name == null) throw new BackendServer.ApiError(0, "请选择要上传的图片");
             JsonObject file = new JsonObject();
             synchronized (st) {

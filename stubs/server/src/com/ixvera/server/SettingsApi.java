@@ -46,7 +46,7 @@ final class SettingsApi {
             if (mobile == null || !mobile.equals(text(user, "mobile"))) {
                 throw error("手机号与当前账号不符");
             }
-            useCode(store, mobile, req.param("type"), req.param("code"));
+            AccountApi.useCode(store, mobile, req.param("type"), req.param("code"));
             verified.put(user.get("id").getAsString(), req.param("type"));
             return null;
         });
@@ -64,7 +64,7 @@ final class SettingsApi {
             if (store.find("users", "mobile", mobile) != null) {
                 throw error("该手机号已被绑定");
             }
-            useCode(store, mobile, req.param("type"), req.param("code"));
+            AccountApi.useCode(store, mobile, req.param("type"), req.param("code"));
             verified.remove(id);
             user.addProperty("mobile", mobile);
             return null;
@@ -180,22 +180,6 @@ final class SettingsApi {
             list.add("data", data);
             return list;
         });
-    }
-
-    /** Consumes the code issued by 5b5bdc44796e8 for mobile and type; a wrong one is refused. */
-    static void useCode(Store store, String mobile, String type, String code) {
-        JsonArray codes = store.list("sms_codes");
-        synchronized (store) {
-            for (int i = 0; i < codes.size(); i++) {
-                JsonObject c = codes.get(i).getAsJsonObject();
-                if (c.get("mobile").getAsString().equals(mobile) && c.get("type").getAsString().equals(type)
-                        && c.get("code").getAsString().equals(code)) {
-                    codes.remove(i);
-                    return;
-                }
-            }
-        }
-        throw error("验证码错误");
     }
 
     private static JsonObject latest(JsonArray list, String field, String value) {

@@ -31,7 +31,7 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        wxAPI.handleIntent(getIntent(), this);
+        wxAPI.handleIntent(intent, this);
     }
 
     @Override

@@ -36,8 +36,7 @@ class VideoFullActivity : BaseActivity<ActivityVideoFullBinding>() {
         binding.videoView.setVideoController(mVideoController)
         val mPaths = mPath?.replace("\\/\\/", "/")
         binding.videoView.setUrl(mPaths)
-        mVideoAdView.setPath(mPath)
-        binding.videoView.setUrl(mPath)
+        mVideoAdView.setPath(mPaths)
         binding.videoView.start()
     }
 

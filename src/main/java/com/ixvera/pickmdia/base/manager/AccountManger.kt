@@ -192,9 +192,9 @@ class AccountManger {
     }
 
     fun getSearchHistory(): String? {
-        // Stored value is decoded with Gson as a String.
+        // Stored as plain text (setSearchHistory).
         val search = SPUtils.getInstance().get(BaseApplication.mContext!!, "search_history_${userId}", "") as String
-        return Gson().fromJson(search, String::class.java)
+        return search
     }
 
     fun cleanSearchHistory() {

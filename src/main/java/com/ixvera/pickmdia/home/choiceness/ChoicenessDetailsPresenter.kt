@@ -11,8 +11,8 @@ import com.ixvera.pickmdia.base.http.MyBaseResponse
 import com.ixvera.pickmdia.home.ArticleList
 
 /**
- * Fetches one page of non-choiceness articles and always reports back through CallBack, with null
- * on failure.
+ * Fetches one page of the selections (is_choiceness 1) and always reports back through CallBack,
+ * with null on failure.
  */
 class ChoicenessDetailsPresenter(
     private val mActivity: AppCompatActivity,
@@ -30,7 +30,7 @@ class ChoicenessDetailsPresenter(
         // Pages hold 20 rows, and the caller counts pages from 1.
         request.addParam("page", page)
             .addParam("list_rows", 20)
-            .addParam("is_choiceness", "0")
+            .addParam("is_choiceness", "1")
             .build()
             .postBodyAsync(true, object : ICallback<MyBaseResponse<PageResponse<ArticleList>?>> {
                 override fun onSuccess(response: MyBaseResponse<PageResponse<ArticleList>?>) {

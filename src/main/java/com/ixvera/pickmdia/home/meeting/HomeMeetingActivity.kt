@@ -1,5 +1,6 @@
 package com.ixvera.pickmdia.home.meeting
 
+import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import com.ixvera.base.utils.StatusBarUtils
@@ -49,6 +50,11 @@ class HomeMeetingActivity : BaseActivity<ActivityMeetingsDetailsBinding>(), Home
 
         binding.ivClose.setOnClickListener {
             finish()
+        }
+        mAdapter.setOnItemChildClickListener { adapter, _, position ->
+            val bundle = Bundle()
+            bundle.putString("id", (adapter.getItem(position) as ArticleList).aid.toString())
+            routeActivity("/article/NewsDetailsActivity", bundle)
         }
 
     }

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.os.Environment
 import android.text.TextUtils
 import android.view.View
+import com.ixvera.base.baseapp.AppManager
 import com.ixvera.base.imageload.ImageLoader
 import com.ixvera.base.utils.ToastUtils
 import com.ixvera.lib.tiktok.bean.VideoFull
@@ -85,10 +86,12 @@ class MediaDetailsActivity : BaseActivity<ActivityMediaDetailsBinding>(), MediaD
         }
 
         binding.srlRefresh.setOnRefreshListener {
+            page = 1
             mPresenter?.loadData(mId)
 
             mPresenter?.loadCommentData(mId, page)
         }
+        binding.srlRefresh.setOnLoadMoreListener { mPresenter.loadCommentData(mId, ++page) }
 
         mPresenter?.loadData(mId)
 
@@ -190,6 +193,8 @@ class MediaDetailsActivity : BaseActivity<ActivityMediaDetailsBinding>(), MediaD
         val path = data.shipin?.path?.replace("https","http")
         binding.videoView.setUrl(path)
         tikTokView?.setPath(path)
+        mMediaRecommendAdapter.setList(data.recommend_list)
+        binding.tvNoData.visibility = if (mMediaRecommendAdapter.itemCount > 0) View.GONE else View.VISIBLE
         binding.tvCommentNum.text = "评论 ${data.comment_number}"
         binding.tvCommentTotalNum.text = "${data.comment_number}"
         binding.tvLikeTotalNum.text = "${data.like_number}"
@@ -360,6 +365,7 @@ class MediaDetailsActivity : BaseActivity<ActivityMediaDetailsBinding>(), MediaD
             more(adapter.getItem(position) as Comment)
             true
         }
+        mCommentAdapter.setOnItemChildLongClickListener { a, _, p -> more(a.getItem(p) as Comment); true }
 
         //回复单击事件
         mCommentAdapter.setOnItemChildClickListener { adapter, view, position ->
@@ -419,8 +425,9 @@ class MediaDetailsActivity : BaseActivity<ActivityMediaDetailsBinding>(), MediaD
                         } else if(tag =="report"){
                             if (AccountManger.getInstance().checkLogin(this@MediaDetailsActivity)){
                                 val intent = Intent(this@MediaDetailsActivity, ReportArticleOrCommentActivity::class.java)
-                                intent.putExtra("report_type","2")
-                                intent.putExtra("usercomment_id",mDetails?.aid.toString())
+                                intent.putExtra("report_type","1")
+                                intent.putExtra("article_type","2")
+                                intent.putExtra("artilce_id",mDetails?.aid.toString())
                                 startActivity(intent)
                             }
                         }
@@ -530,6 +537,7 @@ class MediaDetailsActivity : BaseActivity<ActivityMediaDetailsBinding>(), MediaD
      */
     @Subscribe
     fun onNewsDetailsLongClick(event: NewsDetailsLongClick) {
+        if (AppManager.getAppManager()?.currentActivity() != this) return
         more(event.data)
     }
 
@@ -539,6 +547,7 @@ class MediaDetailsActivity : BaseActivity<ActivityMediaDetailsBinding>(), MediaD
      */
     @Subscribe
     fun onNewsDetailsLikeClick(event: NewsDetailsLikeClick) {
+        if (AppManager.getAppManager()?.currentActivity() != this) return
         if (!AccountManger.getInstance().checkLogin(this)) {
             return
         }

@@ -88,6 +88,7 @@ class NewsDetailsActivity : BaseActivity<ActivityNewsDetailsBinding>(), NewsDeta
         binding.webView.settings.loadWithOverviewMode = true
         mPresenter.loadData(mId)
         mPresenter.loadCommentData(mId, page)
+        binding.srlRefresh.setOnLoadMoreListener { mPresenter.loadCommentData(mId, ++page) }
     }
 
     override fun onClickEvent(view: View?) {
@@ -379,6 +380,7 @@ class NewsDetailsActivity : BaseActivity<ActivityNewsDetailsBinding>(), NewsDeta
             more(data)
             true
         }
+        mCommentAdapter.setOnItemChildLongClickListener { a, _, p -> more(a.getItem(p) as Comment); true }
         mCommentAdapter.setOnItemChildClickListener { _adapter, _view, _position ->
             var data = _adapter.getItem(_position) as Comment
             when (_view.id) {
@@ -483,6 +485,7 @@ class NewsDetailsActivity : BaseActivity<ActivityNewsDetailsBinding>(), NewsDeta
 
     @Subscribe
     public fun onNewsDetailsLongClick(event: NewsDetailsLongClick) {
+        if (AppManager.getAppManager()?.currentActivity() != this) return
         more(event.data)
     }
 
@@ -527,6 +530,7 @@ class NewsDetailsActivity : BaseActivity<ActivityNewsDetailsBinding>(), NewsDeta
 
     @Subscribe
     public fun onNewsDetailsLikeClick(event: NewsDetailsLikeClick) {
+        if (AppManager.getAppManager()?.currentActivity() != this) return
         if (AccountManger.getInstance().checkLogin(this)) {
             binding.flAvi.visibility = View.VISIBLE
             binding.createAvi.show()

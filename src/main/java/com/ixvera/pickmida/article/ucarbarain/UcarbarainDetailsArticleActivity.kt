@@ -227,12 +227,12 @@ class UcarbarainDetailsArticleActivity : BaseActivity<ActivityUcarbarainArticleD
             startActivity(intent)
         }
 
-        // A child click on a recommend item opens that article by its aid.
+        // A child click on a recommend item opens that post by its aid.
         mMediaRecommendAdapter.setOnItemChildClickListener { adapter, view, position ->
             val item = adapter.getItem(position) as RecommendList
             val bundle = Bundle()
             bundle.putString("id", item.aid.toString())
-            routeActivity("/article/NewsDetailsActivity", bundle)
+            routeActivity("/article/UcarbarainDetailsActivity", bundle)
         }
     }
 

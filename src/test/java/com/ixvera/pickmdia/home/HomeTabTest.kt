@@ -1,0 +1,165 @@
+package com.ixvera.pickmdia.home
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import com.ixvera.pickmdia.MainActivity
+import com.ixvera.pickmdia.base.event.HomeArticleCommentNumRefreshEvent
+import com.ixvera.pickmdia.home.choiceness.ChoicenessDetailsActivity
+import com.ixvera.pickmdia.home.meeting.HomeMeetingActivity
+import com.ixvera.pickmdia.home.recommend.HomeRecommendListFragment
+import com.ixvera.pickmida.article.media.MediaDetailsActivity
+import com.ixvera.pickmida.article.news.NewsDetailsActivity
+import com.ixvera.server.BackendServer
+import com.ixvera.testing.AppTestSupport
+import com.ixvera.testing.AppTestSupport.await
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.time.LocalDate
+import java.util.concurrent.TimeUnit
+
+/** The row at the position, after laying the list out on a tall phone-sized screen. */
+fun RecyclerView.item(pos: Int): View {
+    scrollToPosition(pos)
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 4000)
+    return findViewHolderForAdapterPosition(pos)!!.itemView
+}
+
+fun View.text(id: Int = R.id.tv_title): String = findViewById<TextView>(id).text.toString()
+
+fun View.list(): RecyclerView = findViewById(R.id.recycler_view)
+
+fun RecyclerView.texts(id: Int = R.id.tv_title) = (0 until adapter!!.itemCount).map { item(it).text(id) }
+
+/** The screen the app started last, checked for its class; null when none was started. */
+fun opened(cls: Class<*>): Intent {
+    val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    assertEquals(cls.name, intent?.component?.className)
+    return intent
+}
+
+/** Pulls the list down (or up for more) and lets its animation and request finish. */
+fun pull(layout: SmartRefreshLayout, more: Boolean = false) {
+    if (more) layout.autoLoadMore() else layout.autoRefresh()
+    ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+}
+
+@RunWith(RobolectricTestRunner::class)
+class HomeTabTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = AppTestSupport.startServer()
+    }
+
+    @After
+    fun tearDown() = AppTestSupport.stopServer(server)
+
+    private fun home(): HomeFragment {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = main.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
+        await("tabs") { home.binding.recyclerView.adapter?.itemCount == 5 }
+        return home
+    }
+
+    private inline fun <reified T> HomeFragment.page(crossinline test: (T) -> Boolean = { true }): T {
+        await("page") { childFragmentManager.fragments.any { it is T && test(it) } }
+        return childFragmentManager.fragments.first { it is T && test(it) } as T
+    }
+
+    private fun feed(home: HomeFragment): RecyclerView {
+        val list = home.page<HomeRecommendListFragment>().binding.rvContent
+        await("feed") { list.adapter!!.itemCount > 0 }
+        return list
+    }
+
+    @Test
+    fun headerBannerAndCategoryTabsComeFromTheServer() {
+        val home = home()
+        val b = home.binding
+        assertEquals("镐京新闻", b.tvTitle.text.toString())
+        val now = LocalDate.now()
+        assertEquals(true, b.tvTime.text.startsWith("${now.monthValue}月${now.dayOfMonth}日 星期"))
+        await("intro") { b.tvIntro.text.startsWith("今日长安：古都西安") }
+        assertEquals(listOf("推荐", "时政", "文化", "会议", "民生"), b.recyclerView.texts(R.id.tv_type))
+        assertEquals(2, b.banner.realCount)
+        (b.banner.viewPager2.getChildAt(0) as RecyclerView).item(b.banner.currentItem).performClick()
+        assertEquals("103", opened(NewsDetailsActivity::class.java).getStringExtra("id"))
+    }
+
+    @Test
+    fun recommendFeedOrdersItsRowsAndOpensEachTarget() {
+        val feed = feed(home())
+        assertEquals(listOf("0", "1", "2", "1", "1", "1", "2", "3", "4"),
+            (feed.adapter as HomeAdapter).data.map { it.type })
+        val hot = feed.item(0).list()
+        assertEquals("地铁8号线环线全线贯通", hot.item(0).text())
+        assertEquals(listOf("西安发布2024年城市更新行动计划", "市政府常务会议研究部署防汛工作"), feed.item(1).list().texts())
+        assertEquals("时政", feed.item(1).text())
+        assertEquals(4, feed.item(8).list().adapter!!.itemCount)
+
+        hot.item(0).performClick()
+        assertEquals("108", opened(NewsDetailsActivity::class.java).getStringExtra("id"))
+        feed.item(1).list().item(0).performClick()
+        assertEquals("101", opened(NewsDetailsActivity::class.java).getStringExtra("id"))
+        assertEquals("1281", feed.item(1).list().item(0).text(R.id.tv_look_num))
+        feed.item(7).list().item(0).performClick()
+        assertEquals("201", opened(MediaDetailsActivity::class.java).getStringExtra("id"))
+        feed.item(4).findViewById<View>(R.id.constraint_top).performClick()
+        assertEquals(HomeClassify("4", "会议"), opened(HomeMeetingActivity::class.java).getSerializableExtra("data"))
+        feed.item(8).findViewById<View>(R.id.tv_more).performClick()
+        assertEquals(HomeClassify("-99", "镐京精选"), opened(ChoicenessDetailsActivity::class.java).getSerializableExtra("data"))
+    }
+
+    @Test
+    fun categoryTabListsItsArticlesRefreshesAndStopsAtTheEnd() {
+        val home = home()
+        home.binding.recyclerView.item(1).performClick()
+        val page = home.page<HomeListFragment> { it.type == "2" }
+        await("list") { page.binding.rvContent.adapter?.itemCount == 2 }
+        assertEquals(1, home.binding.viewPage.currentItem)
+        assertEquals("2024-05-03 长安观察", page.binding.rvContent.item(0).text(R.id.tv_time))
+
+        server.store.list("articles").add(JsonParser.parseString("""{"aid": 150, "homeclassify_id": 2, "writer_id": 1,
+            "title": "新版政务服务网上线", "images": [], "create_time": "2024-05-04 08:00", "glance_number": 0,
+            "comment_number": 0}"""))
+        pull(page.binding.srlRefresh)
+        await("refreshed") { page.binding.rvContent.adapter!!.itemCount == 3 }
+        assertEquals("新版政务服务网上线", page.binding.rvContent.item(0).text())
+
+        pull(page.binding.srlRefresh, more = true)
+        assertEquals(2, page.page)
+        await("empty page 2 steps back") { page.page == 1 }
+        assertEquals(3, page.binding.rvContent.adapter!!.itemCount)
+        assertEquals(View.GONE, page.binding.tvNoData.visibility)
+    }
+
+    @Test
+    fun commentCountEventUpdatesTheFeedAndTheCategoryList() {
+        val home = home()
+        val feed = feed(home)
+        home.binding.recyclerView.item(1).performClick()
+        val page = home.page<HomeListFragment> { it.type == "2" }
+        await("list") { page.binding.rvContent.adapter?.itemCount == 2 }
+
+        EventBus.getDefault().post(HomeArticleCommentNumRefreshEvent(101, 30))
+        assertEquals("30", feed.item(1).list().item(0).text(R.id.tv_comment_num))
+        assertEquals("30", page.binding.rvContent.item(0).text(R.id.tv_comment_num))
+        assertEquals("3", page.binding.rvContent.item(1).text(R.id.tv_comment_num))
+    }
+}

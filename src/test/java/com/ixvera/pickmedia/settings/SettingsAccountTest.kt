@@ -1,0 +1,193 @@
+package com.ixvera.pickmedia.settings
+
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.View
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.JsonObject
+import com.ixvera.pickmdia.base.manager.AccountManger
+import com.ixvera.pickmdia.settings.R
+import com.ixvera.pickmedia.settings.SettingsTestSupport.clickRow
+import com.ixvera.pickmedia.settings.SettingsTestSupport.opened
+import com.ixvera.pickmedia.settings.SettingsTestSupport.started
+import com.ixvera.pickmedia.settings.SettingsTestSupport.toast
+import com.ixvera.server.BackendServer
+import com.ixvera.testing.AppTestSupport
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsAccountTest {
+    private lateinit var server: BackendServer
+    private lateinit var user: JsonObject
+
+    @Before
+    fun setUp() {
+        server = AppTestSupport.startServer()
+        user = AppTestSupport.loginAs(server, "mobile", "13800138000")
+    }
+
+    @After
+    fun tearDown() {
+        AccountManger.getInstance().logout()
+        AppTestSupport.stopServer(server)
+    }
+
+    private fun hub() = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+
+    private fun accountSafe(): AccountSafeActivity {
+        hub().binding.tvAccountSecurity.performClick()
+        return opened(AccountSafeActivity::class.java)
+    }
+
+    private fun changePassword(): ChangePasswordActivity {
+        accountSafe().binding.rlModifyPwd.performClick()
+        return opened(ChangePasswordActivity::class.java)
+    }
+
+    private fun submitOld(old: String, new: String, again: String = new): OldPasswordActivity {
+        changePassword().binding.tvOldPassword.performClick()
+        val screen = opened(OldPasswordActivity::class.java)
+        screen.binding.edtModifyOldPassword.setText(old)
+        screen.binding.edtModifyNewPassword.setText(new)
+        screen.binding.edtModifyPassword.setText(again)
+        ShadowToast.reset()
+        screen.binding.tvModifyPasswordSubmit.performClick()
+        return screen
+    }
+
+    private fun awaitToast() = AppTestSupport.await("toast") { toast() != null }.let { toast() }
+
+    /** Asks ModifyPwdActivity for a code, types the one the server issued, goes on. */
+    private fun verifyPhone(screen: ModifyPwdActivity, type: String) {
+        assertEquals("138****8000", screen.binding.tvPhone.text)
+        screen.binding.tvChangePasswordCode.performClick()
+        AppTestSupport.await("code") { server.store.find("sms_codes", "type", type) != null }
+        val code = server.store.find("sms_codes", "type", type)!!.get("code").asString
+        AppTestSupport.await("code toast") { toast() == code }
+        for (c in code) screen.binding.etText.onKeyDown(KeyEvent.KEYCODE_0 + (c - '0'), KeyEvent(KeyEvent.ACTION_DOWN, 0))
+        screen.binding.btnNext.performClick()
+        AppTestSupport.await("next screen") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+    }
+
+    @Test
+    fun changePasswordWithTheOldOne() {
+        val screen = submitOld("a123456", "n654321")
+        assertEquals("密码修改成功", awaitToast())
+        assertTrue(screen.isFinishing)
+        assertEquals("n654321", user.get("password").asString)
+    }
+
+    @Test
+    fun oldPasswordMistakesShowTheirMessages() {
+        submitOld("", "n654321")
+        assertEquals("请输入原密码", toast())
+        submitOld("a123456", "n654321", "n654322")
+        assertEquals("两次密码输入不一致", toast())
+        submitOld("wrong1", "n654321")
+        assertEquals("原密码错误", awaitToast())
+        submitOld("a123456", "n65")
+        assertEquals("请输入6~12位新密码", awaitToast())
+        assertEquals("a123456", user.get("password").asString)
+    }
+
+    @Test
+    fun changePasswordWithAnSmsCode() {
+        changePassword().binding.tvPhone.performClick()
+        verifyPhone(opened(ModifyPwdActivity::class.java), "2")
+        val screen = opened(ModifyPasswordActivity::class.java)
+        screen.binding.edtModifyNewPassword.setText("s123456")
+        screen.binding.edtModifyPassword.setText("s123456")
+        screen.binding.tvModifyPasswordSubmit.performClick()
+        assertEquals("修改成功", awaitToast())
+        assertEquals("s123456", user.get("password").asString)
+    }
+
+    @Test
+    fun newPasswordWithoutTheSmsCheckOrWithAWrongCodeIsRefused() {
+        ARouter.getInstance().build("/settings/modify_password").with(Bundle().apply { putInt("type", 1) }).navigation()
+        val screen = opened(ModifyPasswordActivity::class.java)
+        screen.binding.edtModifyNewPassword.setText("s123456")
+        screen.binding.edtModifyPassword.setText("s123456")
+        screen.binding.tvModifyPasswordSubmit.performClick()
+        assertEquals("请先验证手机号", awaitToast())
+        ARouter.getInstance().build("/settings/modifyPwd").with(Bundle().apply { putInt("ModifyType", 1) }).navigation()
+        val verify = opened(ModifyPwdActivity::class.java)
+        verify.binding.tvChangePasswordCode.performClick()
+        AppTestSupport.await("code") { server.store.find("sms_codes", "type", "2") != null }
+        "0000".forEach { verify.binding.etText.onKeyDown(KeyEvent.KEYCODE_0, KeyEvent(KeyEvent.ACTION_DOWN, 0)) }
+        ShadowToast.reset()
+        verify.binding.btnNext.performClick()
+        assertEquals("验证码错误", awaitToast())
+        assertEquals("a123456", user.get("password").asString)
+    }
+
+    @Test
+    fun changeTheBoundPhoneKeepsItAfterReload() {
+        accountSafe().binding.rlModifyPhone.performClick()
+        verifyPhone(opened(ModifyPwdActivity::class.java), "4")
+        val screen = opened(ModifyPhoneActivity::class.java)
+        screen.binding.edtModifyNewPhone.setText("13700137000")
+        screen.binding.tvModifyCode.performClick()
+        AppTestSupport.await("code") { server.store.find("sms_codes", "mobile", "13700137000") != null }
+        screen.binding.edtModifyCode.setText(server.store.find("sms_codes", "mobile", "13700137000")!!.get("code").asString)
+        screen.binding.tvModifyConfirm.performClick()
+        assertEquals("手机号修改成功", awaitToast())
+        assertEquals("13700137000", user.get("mobile").asString)
+        AccountManger.getInstance().isLogin
+        assertEquals("13700137000", AccountManger.getInstance().userInfo!!.mobile)
+    }
+
+    @Test
+    fun newPhoneMistakesShowTheirMessages() {
+        val screen = Robolectric.buildActivity(ModifyPhoneActivity::class.java).setup().get()
+        screen.binding.edtModifyNewPhone.setText("1370013")
+        screen.binding.tvModifyCode.performClick()
+        assertEquals("请输入正确的手机号码", toast())
+        screen.binding.edtModifyNewPhone.setText("13700137000")
+        screen.binding.edtModifyCode.setText("123")
+        screen.binding.tvModifyConfirm.performClick()
+        assertEquals("验证码长度不够", toast())
+        screen.binding.edtModifyCode.setText("123456")
+        screen.binding.tvModifyConfirm.performClick()
+        assertEquals("请先验证原手机号", awaitToast())
+        assertEquals("13800138000", user.get("mobile").asString)
+    }
+
+    @Test
+    fun deleteTheAccountWithAReasonThenTheHubShowsItPending() {
+        val hub = hub()
+        hub.binding.tvClearAccount.performClick()
+        AppTestSupport.await("deletion screen") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        val screen = opened(ClearAccountActivity::class.java)
+        AppTestSupport.await("reasons") { screen.binding.rcvReason.adapter!!.itemCount == 4 }
+        screen.binding.tvStartWriteClear.performClick()
+        clickRow(screen.binding.rcvReason, 3)
+        assertEquals(View.VISIBLE, screen.binding.llWriteOther.visibility)
+        screen.binding.tvWriteNext.performClick()
+        assertEquals("请填写注销原因", toast())
+        screen.binding.edWriteReason.setText("换了新账号")
+        screen.binding.tvWriteNext.performClick()
+        screen.binding.tvCheckOk.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        AppTestSupport.await("submitted") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        started(ClearAccountComfirmActivity::class.java)
+        val request = server.store.list("account_cancels").last().asJsonObject
+        assertEquals("其他问题,换了新账号", request.get("cancel_reason").asString)
+        hub.binding.tvClearAccount.performClick()
+        AppTestSupport.await("status screen") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        val status = opened(SubmitAccountActivity::class.java)
+        assertEquals("处理中", status.binding.tvStatus.text)
+        assertTrue(status.binding.tvDescribe.text.contains("其他问题,换了新账号"))
+    }
+}
