@@ -2,6 +2,7 @@ package com.ixvera.testing
 
 import android.os.Looper
 import android.widget.TextView
+import com.blankj.utilcode.util.Utils
 import com.google.gson.JsonObject
 import com.ixvera.network.ProRequest
 import com.ixvera.pickmdia.base.bean.UserInfo
@@ -9,6 +10,7 @@ import com.ixvera.pickmdia.base.manager.AccountManger
 import com.ixvera.pickmdia.base.utils.CommonConfig
 import com.ixvera.server.BackendServer
 import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -17,6 +19,9 @@ object AppTestSupport {
 
     /** Starts stubs/server on a free localhost port and points the app at it. */
     fun startServer(): BackendServer {
+        // blankj's Utils keeps the first test's Application: its activity stack (getTopActivity, which ARouter and
+        // ProRequest callers start from) would hold that test's screens; follow this test's Application instead.
+        Utils.init(RuntimeEnvironment.getApplication())
         val server = BackendServer().start()
         System.setProperty(ProRequest.HOST_PROPERTY, server.url())
         return server

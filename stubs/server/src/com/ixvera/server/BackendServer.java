@@ -57,11 +57,14 @@ public class BackendServer {
     public BackendServer(Store store) {
         this.store = store;
         SystemApi.register(this);
+        MsgApi.register(this);
         AccountApi.register(this);
         SettingsApi.register(this);
         MineApi.register(this);
         HomeApi.register(this);
         ArticleApi.register(this);
+        MediaApi.register(this);
+        UcarbarainApi.register(this);
     }
 
     public void route(String path, Handler handler) {

@@ -120,12 +120,12 @@ class ModifyPhoneActivity : BaseActivity<ActivityModifyPhoneBinding>() {
                 override fun onSuccess(response: BaseResponse) {
                     if (response.isSucc(false)) {
                         showToast("手机号修改成功")
-                        // Only the cached user's mobile field is changed; ModifyPwdActivity shows
-                        // this field when it is set. With no cached user, the activity still
-                        // finishes.
+                        // The user's mobile is changed and saved; ModifyPwdActivity shows this
+                        // field when it is set. With no cached user, the activity still finishes.
                         val userInfo = AccountManger.getInstance().userInfo
                         if (userInfo != null) {
                             userInfo.mobile = phone
+                            AccountManger.getInstance().setUserInfo(userInfo)
                         }
                         finish()
                     } else {

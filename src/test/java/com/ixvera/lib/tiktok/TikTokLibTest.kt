@@ -43,7 +43,7 @@ class TikTokLibTest {
         row.findViewById<View>(R.id.iv_like).performClick()
         row.findViewById<View>(R.id.iv_star).performClick()
         assertEquals(listOf("likeClick", "collectClick"), taps)
-        CommentPop(act).contentView.findViewById<View>(R.id.tv_send).performClick()
+        CommentPop(act, TextView(act), android.R.layout.simple_list_item_1, VideoItemBean(), "10001", null).contentView.findViewById<View>(R.id.tv_send).performClick()
         assertEquals("评论内容不能为空", ShadowToast.getLatestToast().view!!.findViewById<TextView>(com.ixvera.base.R.id.tv_toast).text.toString())
     }
 }

@@ -28,6 +28,7 @@ class HomeScreensTest {
     @Before
     fun setUp() {
         server = AppTestSupport.startServer()
+        trackActivities()
     }
 
     @After
@@ -46,9 +47,9 @@ class HomeScreensTest {
         await("categories") { grid.adapter?.itemCount == 6 }
         assertEquals(listOf("推荐", "时政", "文化", "会议", "民生", "城建"), grid.texts())
         grid.item(3).performClick()
-        assertEquals(HomeClassify("4", "会议"), opened(HomeMeetingActivity::class.java).getSerializableExtra("data"))
+        assertEquals("4 会议", opened(HomeMeetingActivity::class.java).classify())
         grid.item(5).performClick()
-        assertEquals(HomeClassify("6", "城建"), opened(ClassifyDetailsActivity::class.java).getSerializableExtra("data"))
+        assertEquals("6 城建", opened(ClassifyDetailsActivity::class.java).classify())
     }
 
     @Test

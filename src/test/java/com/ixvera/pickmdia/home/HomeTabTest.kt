@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.Utils
 import com.google.gson.JsonParser
 import com.ixvera.pickmdia.MainActivity
 import com.ixvera.pickmdia.base.event.HomeArticleCommentNumRefreshEvent
@@ -52,8 +53,18 @@ fun opened(cls: Class<*>): Intent {
     return intent
 }
 
+/** The "data" extra's category as "aid name". */
+fun Intent.classify() = (getSerializableExtra("data") as HomeClassify).let { "${it.aid} ${it.home_classify_name}" }
+
+/**
+ * Lets blankj's ActivityUtils (ARouter's top activity) follow this test's activities, as the library's
+ * own provider does on a device; without it the top activity is a stale one from an earlier test.
+ */
+fun trackActivities() = Utils.init(RuntimeEnvironment.getApplication())
+
 /** Pulls the list down (or up for more) and lets its animation and request finish. */
 fun pull(layout: SmartRefreshLayout, more: Boolean = false) {
+    ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
     if (more) layout.autoLoadMore() else layout.autoRefresh()
     ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
 }
@@ -65,6 +76,7 @@ class HomeTabTest {
     @Before
     fun setUp() {
         server = AppTestSupport.startServer()
+        trackActivities()
     }
 
     @After
@@ -121,9 +133,9 @@ class HomeTabTest {
         feed.item(7).list().item(0).performClick()
         assertEquals("201", opened(MediaDetailsActivity::class.java).getStringExtra("id"))
         feed.item(4).findViewById<View>(R.id.constraint_top).performClick()
-        assertEquals(HomeClassify("4", "会议"), opened(HomeMeetingActivity::class.java).getSerializableExtra("data"))
+        assertEquals("4 会议", opened(HomeMeetingActivity::class.java).classify())
         feed.item(8).findViewById<View>(R.id.tv_more).performClick()
-        assertEquals(HomeClassify("-99", "镐京精选"), opened(ChoicenessDetailsActivity::class.java).getSerializableExtra("data"))
+        assertEquals("-99 镐京精选", opened(ChoicenessDetailsActivity::class.java).classify())
     }
 
     @Test

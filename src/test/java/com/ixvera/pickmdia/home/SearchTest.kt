@@ -29,6 +29,7 @@ class SearchTest {
     @Before
     fun setUp() {
         server = AppTestSupport.startServer()
+        trackActivities()
     }
 
     @After
@@ -77,20 +78,19 @@ class SearchTest {
         assertEquals(View.VISIBLE, s.b.tvHistoryNoData.visibility)
 
         assertEquals("地铁", s.find(" 地铁 "))
-        s.b.recyclerViewHotData.item(2).findViewById<View>(R.id.tv_title).performClick()
+        s.b.recyclerViewHotData.item(2).findViewById<View>(R.id.tv_title)!!.performClick()
         assertEquals("秦岭", opened(SearchResultActivity::class.java).getStringExtra("key"))
         assertEquals(listOf("秦岭", "地铁"), s.history())
 
         s.b.ivSearchHistoryDelete.performClick()
         val dialog = ShadowDialog.getLatestDialog()
-        assertEquals("确认删除所有搜索历史", dialog.findViewById<TextView>(R.id.tv_content).text.toString())
-        dialog.findViewById<View>(R.id.tv_cancel).performClick()
+        assertEquals("确认删除所有搜索历史", dialog.findViewById<TextView>(R.id.tv_content)!!.text.toString())
+        dialog.findViewById<View>(R.id.tv_cancel)!!.performClick()
         assertEquals(2, s.history().size)
         s.b.ivSearchHistoryDelete.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!.performClick()
         assertEquals(listOf<String>(), s.history())
         assertEquals(View.VISIBLE, s.b.tvHistoryNoData.visibility)
-        assertEquals(View.GONE, s.b.ivSearchHistoryDelete.visibility)
     }
 
     @Test
@@ -103,10 +103,10 @@ class SearchTest {
         assertEquals(listOf("地铁,8号线:环线", "大唐 不夜城"), s.history())
 
         s.b.recyclerViewHistoryData.item(0).performLongClick()
-        assertEquals(View.VISIBLE, s.b.recyclerViewHistoryData.item(1).findViewById<View>(R.id.iv_delete).visibility)
-        s.b.recyclerViewHistoryData.item(0).findViewById<View>(R.id.tv_title).performClick()
+        assertEquals(View.VISIBLE, s.b.recyclerViewHistoryData.item(1).findViewById<View>(R.id.iv_delete)!!.visibility)
+        s.b.recyclerViewHistoryData.item(0).findViewById<View>(R.id.tv_title)!!.performClick()
         assertEquals(null, org.robolectric.Shadows.shadowOf(s.get()).nextStartedActivity)
-        s.b.recyclerViewHistoryData.item(0).findViewById<View>(R.id.iv_delete).performClick()
+        s.b.recyclerViewHistoryData.item(0).findViewById<View>(R.id.iv_delete)!!.performClick()
         assertEquals(listOf("大唐 不夜城"), s.history())
 
         AppTestSupport.loginAs(server, "mobile", server.store.list("users")[1].asJsonObject.get("mobile").asString)

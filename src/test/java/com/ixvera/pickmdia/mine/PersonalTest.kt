@@ -68,8 +68,7 @@ class PersonalTest {
         tap(act.binding.ivHeader)
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -9999L)
         dialogWith(R.id.select_photo)!!.findViewById<View>(R.id.select_photo).performClick()
-        val gallery = generateSequence { shadowOf(act).nextStartedActivityForResult }.last()
-        System.err.println("DEBUG gallery " + gallery.intent + " " + gallery.requestCode)
+        val gallery = shadowOf(act).nextStartedActivityForResult
         val file = File.createTempFile("avatar", ".png").apply { writeBytes(ByteArray(bytes) { it.toByte() }) }
         val media = LocalMedia().apply { realPath = file.path }
         shadowOf(act).receiveResult(gallery.intent, Activity.RESULT_OK,

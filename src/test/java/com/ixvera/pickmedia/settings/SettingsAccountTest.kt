@@ -10,7 +10,8 @@ import com.ixvera.pickmdia.settings.R
 import com.ixvera.pickmedia.settings.SettingsTestSupport.clickRow
 import com.ixvera.pickmedia.settings.SettingsTestSupport.opened
 import com.ixvera.pickmedia.settings.SettingsTestSupport.started
-import com.ixvera.pickmedia.settings.SettingsTestSupport.toast
+import com.ixvera.pickmedia.settings.SettingsTestSupport.toastAfter
+import com.ixvera.testing.AppTestSupport.toast
 import com.ixvera.server.BackendServer
 import com.ixvera.testing.AppTestSupport
 import org.junit.After
@@ -21,10 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsAccountTest {
@@ -55,49 +53,45 @@ class SettingsAccountTest {
         return opened(ChangePasswordActivity::class.java)
     }
 
-    private fun submitOld(old: String, new: String, again: String = new): OldPasswordActivity {
+    private fun oldPasswordScreen(): OldPasswordActivity {
         changePassword().binding.tvOldPassword.performClick()
-        val screen = opened(OldPasswordActivity::class.java)
-        screen.binding.edtModifyOldPassword.setText(old)
-        screen.binding.edtModifyNewPassword.setText(new)
-        screen.binding.edtModifyPassword.setText(again)
-        ShadowToast.reset()
-        screen.binding.tvModifyPasswordSubmit.performClick()
-        return screen
+        return opened(OldPasswordActivity::class.java)
     }
 
-    private fun awaitToast() = AppTestSupport.await("toast") { toast() != null }.let { toast() }
+    private fun OldPasswordActivity.submit(old: String, new: String, again: String = new) = toastAfter {
+        binding.edtModifyOldPassword.setText(old)
+        binding.edtModifyNewPassword.setText(new)
+        binding.edtModifyPassword.setText(again)
+        binding.tvModifyPasswordSubmit.performClick()
+    }
 
-    /** Asks ModifyPwdActivity for a code, types the one the server issued, goes on. */
+    private fun ModifyPwdActivity.typeCode(code: String) =
+        code.forEach { binding.etText.onKeyDown(KeyEvent.KEYCODE_0 + (it - '0'), KeyEvent(KeyEvent.ACTION_DOWN, 0)) }
+
+    /** Asks ModifyPwdActivity for a code of that type, types the one shown, goes on. */
     private fun verifyPhone(screen: ModifyPwdActivity, type: String) {
         assertEquals("138****8000", screen.binding.tvPhone.text)
-        screen.binding.tvChangePasswordCode.performClick()
-        AppTestSupport.await("code") { server.store.find("sms_codes", "type", type) != null }
-        val code = server.store.find("sms_codes", "type", type)!!.get("code").asString
-        AppTestSupport.await("code toast") { toast() == code }
-        for (c in code) screen.binding.etText.onKeyDown(KeyEvent.KEYCODE_0 + (c - '0'), KeyEvent(KeyEvent.ACTION_DOWN, 0))
+        val shown = toastAfter { screen.binding.tvChangePasswordCode.performClick() }
+        assertEquals(server.store.find("sms_codes", "type", type)!!.get("code").asString, shown)
+        screen.typeCode(shown!!)
         screen.binding.btnNext.performClick()
-        AppTestSupport.await("next screen") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
     }
 
     @Test
     fun changePasswordWithTheOldOne() {
-        val screen = submitOld("a123456", "n654321")
-        assertEquals("密码修改成功", awaitToast())
+        val screen = oldPasswordScreen()
+        assertEquals("密码修改成功", screen.submit("a123456", "n654321"))
         assertTrue(screen.isFinishing)
         assertEquals("n654321", user.get("password").asString)
     }
 
     @Test
     fun oldPasswordMistakesShowTheirMessages() {
-        submitOld("", "n654321")
-        assertEquals("请输入原密码", toast())
-        submitOld("a123456", "n654321", "n654322")
-        assertEquals("两次密码输入不一致", toast())
-        submitOld("wrong1", "n654321")
-        assertEquals("原密码错误", awaitToast())
-        submitOld("a123456", "n65")
-        assertEquals("请输入6~12位新密码", awaitToast())
+        val screen = oldPasswordScreen()
+        assertEquals("请输入原密码", screen.submit("", "n654321"))
+        assertEquals("两次密码输入不一致", screen.submit("a123456", "n654321", "n654322"))
+        assertEquals("原密码错误", screen.submit("wrong1", "n654321"))
+        assertEquals("请输入6~12位新密码", screen.submit("a123456", "n65"))
         assertEquals("a123456", user.get("password").asString)
     }
 
@@ -108,8 +102,7 @@ class SettingsAccountTest {
         val screen = opened(ModifyPasswordActivity::class.java)
         screen.binding.edtModifyNewPassword.setText("s123456")
         screen.binding.edtModifyPassword.setText("s123456")
-        screen.binding.tvModifyPasswordSubmit.performClick()
-        assertEquals("修改成功", awaitToast())
+        assertEquals("修改成功", toastAfter { screen.binding.tvModifyPasswordSubmit.performClick() })
         assertEquals("s123456", user.get("password").asString)
     }
 
@@ -119,16 +112,12 @@ class SettingsAccountTest {
         val screen = opened(ModifyPasswordActivity::class.java)
         screen.binding.edtModifyNewPassword.setText("s123456")
         screen.binding.edtModifyPassword.setText("s123456")
-        screen.binding.tvModifyPasswordSubmit.performClick()
-        assertEquals("请先验证手机号", awaitToast())
+        assertEquals("请先验证手机号", toastAfter { screen.binding.tvModifyPasswordSubmit.performClick() })
         ARouter.getInstance().build("/settings/modifyPwd").with(Bundle().apply { putInt("ModifyType", 1) }).navigation()
         val verify = opened(ModifyPwdActivity::class.java)
-        verify.binding.tvChangePasswordCode.performClick()
-        AppTestSupport.await("code") { server.store.find("sms_codes", "type", "2") != null }
-        "0000".forEach { verify.binding.etText.onKeyDown(KeyEvent.KEYCODE_0, KeyEvent(KeyEvent.ACTION_DOWN, 0)) }
-        ShadowToast.reset()
-        verify.binding.btnNext.performClick()
-        assertEquals("验证码错误", awaitToast())
+        val issued = toastAfter { verify.binding.tvChangePasswordCode.performClick() }!!
+        verify.typeCode(if (issued == "100000") "100001" else "100000")
+        assertEquals("验证码错误", toastAfter { verify.binding.btnNext.performClick() })
         assertEquals("a123456", user.get("password").asString)
     }
 
@@ -141,8 +130,7 @@ class SettingsAccountTest {
         screen.binding.tvModifyCode.performClick()
         AppTestSupport.await("code") { server.store.find("sms_codes", "mobile", "13700137000") != null }
         screen.binding.edtModifyCode.setText(server.store.find("sms_codes", "mobile", "13700137000")!!.get("code").asString)
-        screen.binding.tvModifyConfirm.performClick()
-        assertEquals("手机号修改成功", awaitToast())
+        assertEquals("手机号修改成功", toastAfter { screen.binding.tvModifyConfirm.performClick() })
         assertEquals("13700137000", user.get("mobile").asString)
         AccountManger.getInstance().isLogin
         assertEquals("13700137000", AccountManger.getInstance().userInfo!!.mobile)
@@ -159,8 +147,7 @@ class SettingsAccountTest {
         screen.binding.tvModifyConfirm.performClick()
         assertEquals("验证码长度不够", toast())
         screen.binding.edtModifyCode.setText("123456")
-        screen.binding.tvModifyConfirm.performClick()
-        assertEquals("请先验证原手机号", awaitToast())
+        assertEquals("请先验证原手机号", toastAfter { screen.binding.tvModifyConfirm.performClick() })
         assertEquals("13800138000", user.get("mobile").asString)
     }
 
@@ -168,7 +155,6 @@ class SettingsAccountTest {
     fun deleteTheAccountWithAReasonThenTheHubShowsItPending() {
         val hub = hub()
         hub.binding.tvClearAccount.performClick()
-        AppTestSupport.await("deletion screen") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         val screen = opened(ClearAccountActivity::class.java)
         AppTestSupport.await("reasons") { screen.binding.rcvReason.adapter!!.itemCount == 4 }
         screen.binding.tvStartWriteClear.performClick()
@@ -180,12 +166,10 @@ class SettingsAccountTest {
         screen.binding.tvWriteNext.performClick()
         screen.binding.tvCheckOk.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
-        AppTestSupport.await("submitted") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         started(ClearAccountComfirmActivity::class.java)
         val request = server.store.list("account_cancels").last().asJsonObject
         assertEquals("其他问题,换了新账号", request.get("cancel_reason").asString)
         hub.binding.tvClearAccount.performClick()
-        AppTestSupport.await("status screen") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         val status = opened(SubmitAccountActivity::class.java)
         assertEquals("处理中", status.binding.tvStatus.text)
         assertTrue(status.binding.tvDescribe.text.contains("其他问题,换了新账号"))

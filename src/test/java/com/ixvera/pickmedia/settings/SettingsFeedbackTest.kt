@@ -2,6 +2,7 @@ package com.ixvera.pickmedia.settings
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -10,7 +11,7 @@ import com.ixvera.pickmdia.settings.R
 import com.ixvera.pickmedia.settings.SettingsTestSupport.clickRow
 import com.ixvera.pickmedia.settings.SettingsTestSupport.opened
 import com.ixvera.pickmedia.settings.SettingsTestSupport.row
-import com.ixvera.pickmedia.settings.SettingsTestSupport.toast
+import com.ixvera.testing.AppTestSupport.toast
 import com.ixvera.pickmedia.settings.contactsupport.ContactSupportActivity
 import com.ixvera.pickmedia.settings.contactsupport.details.ContactSupportDetailsActivity
 import com.ixvera.pickmedia.settings.feedback.FeedbackRecordActivity
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsFeedbackTest {
@@ -80,6 +82,7 @@ class SettingsFeedbackTest {
         val image = File(RuntimeEnvironment.getApplication().filesDir, "shot.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         val picked = LocalMedia().apply { realPath = image.path }
         val result = Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, arrayListOf(picked))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the picker takes clicks 600 ms apart
         row(form.binding.ivSelect, 0).performClick()
         val picker = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         shadowOf(form).receiveResult(picker, Activity.RESULT_OK, result)

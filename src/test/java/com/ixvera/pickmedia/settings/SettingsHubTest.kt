@@ -15,7 +15,7 @@ import com.ixvera.pickmedia.settings.SettingsTestSupport.clickRow
 import com.ixvera.pickmedia.settings.SettingsTestSupport.opened
 import com.ixvera.pickmedia.settings.SettingsTestSupport.row
 import com.ixvera.pickmedia.settings.SettingsTestSupport.started
-import com.ixvera.pickmedia.settings.SettingsTestSupport.toast
+import com.ixvera.testing.AppTestSupport.toast
 import com.ixvera.server.BackendServer
 import com.ixvera.testing.AppTestSupport
 import org.junit.After
@@ -81,7 +81,6 @@ class SettingsHubTest {
     @Test
     fun agreementOpensItsTextInTheWebPage() {
         hub().binding.tvPrivacyPolicy.performClick()
-        AppTestSupport.await("web page") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         val intent = started(WebViewActivity::class.java)
         assertEquals("隐私政策", intent.getStringExtra("title"))
         assertEquals(server.store.find("agreements", "aid", "9")!!.get("body").asString, intent.getStringExtra("link"))

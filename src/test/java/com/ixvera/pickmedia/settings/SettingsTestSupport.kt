@@ -4,26 +4,21 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import android.widget.TextView
-import com.ixvera.base.R
+import com.ixvera.testing.AppTestSupport
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The settings tests' screen steps: the latest toast's text, the screen an action opened. */
+/** The settings tests' screen steps: the screen an action opened, list rows, the toast an action ends with. */
 object SettingsTestSupport {
-    /** Plain toasts (ToastUtils.show) and the custom ones of showToast (their text in tv_toast). */
-    fun toast(): String? {
-        val latest = ShadowToast.getLatestToast() ?: return null
-        return latest.view?.findViewById<TextView>(R.id.tv_toast)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
-    }
-
-    /** The intent of the last screen opened, asserting its class. */
+    /** The intent of the screen opened last (waiting for it), asserting its class. */
     fun started(cls: Class<out Activity>): Intent {
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(cls.name, intent?.component?.className)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        AppTestSupport.await("${cls.simpleName} opened") { app.peekNextStartedActivity() != null }
+        val intent = app.nextStartedActivity
+        assertEquals(cls.name, intent.component?.className)
         return intent
     }
 
@@ -32,10 +27,19 @@ object SettingsTestSupport {
 
     /** The row at position of the list, laid out anew. */
     fun row(list: RecyclerView, position: Int): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
+        list.measure(exactly(1080), exactly(1920))
         list.layout(0, 0, 1080, 1920)
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     fun clickRow(list: RecyclerView, position: Int) = row(list, position).performClick()
+
+    /** Runs the action and returns the text of the toast it ends with (waiting for answers from the server). */
+    fun toastAfter(action: () -> Unit): String? {
+        ShadowToast.reset()
+        action()
+        AppTestSupport.await("toast") { AppTestSupport.toast() != null }
+        return AppTestSupport.toast()
+    }
 }

@@ -33,12 +33,12 @@ class PlatformMessagesListAdatper(mRecyclerView: RecyclerView?) : CommonQuickAda
 
         val imgIv = holder.getView<RadiusImageView>(R.id.iv_img)
 
-        // iv_img is made visible and loaded only when img_url is non-null.
+        // iv_img is made visible and loaded only when img_url is non-null, hidden otherwise (rows are recycled).
         var imgUrl = message.img_url
         if (imgUrl != null) {
             imgIv.visibility = View.VISIBLE
             ImageLoader.loadNetImage(context,imgUrl,imgIv)
-        }
+        } else imgIv.visibility = View.GONE
 
     }
 
