@@ -61,6 +61,7 @@ public class BackendServer {
         AccountApi.register(this);
         SettingsApi.register(this);
         MineApi.register(this);
+        UploadApi.register(this);
         HomeApi.register(this);
         ArticleApi.register(this);
         MediaApi.register(this);
@@ -92,6 +93,10 @@ public class BackendServer {
         Map<String, Object> answer = new LinkedHashMap<>();
         try {
             Req req = new Req(exchange, store);
+            if (exchange.getRequestURI().getPath().startsWith(UploadApi.PREFIX)) {
+                UploadApi.serve(this, exchange);
+                return;
+            }
             Handler handler = routes.get(exchange.getRequestURI().getPath());
             if (handler == null) {
                 status = 404;

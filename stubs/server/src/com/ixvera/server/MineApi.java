@@ -4,17 +4,17 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.function.Predicate;
 
 /**
- * The mine tab's paths: the user's profile and its edits, image upload, daily sign-in, tasks, levels,
+ * The mine tab's paths: the user's profile and its edits, daily sign-in, tasks, levels,
  * follows, collections, a writer's page and the app's share card. Users' sign dates ("sign_dates") and
  * last login day ("login_day") are kept on their "users" records; follows and collections per user in
  * "follows" {user_id, writer_id} and "collections" {user_id, article_type, article_id}.
@@ -43,7 +43,7 @@ final class MineApi {
         // edit the profile: each field sent is checked and saved
         s.route("/api/m3493/5cb54af125f1c", req -> {
             JsonObject user = req.requireUser();
-            JsonObject edit = new JsonObject(); System.err.println("DEBUG modify " + req.params);
+            JsonObject edit = new JsonObject();
             String nickname = req.param("nickname");
             if (nickname != null) {
                 nickname = nickname.trim();
@@ -77,18 +77,6 @@ final class MineApi {
                 edit.entrySet().forEach(e -> user.add(e.getKey(), e.getValue()));
             }
             return null;
-        });
-        // OssUploadUtils: one image in the multipart part "file" -> {url}
-        s.route("/api/upload", req -> {
-            req.requireUser();
-            String name = uploadedName(req.body); System.err.println("DEBUG upload " + name + " " + req.body.length);
-            if (name == null) throw new BackendServer.ApiError(0, "请选择要上传的图片");
-            JsonObject file = new JsonObject();
-            synchronized (st) {
-                file.addProperty("url", s.url() + "/uploads/" + (st.list("uploads").size() + 1) + "/" + name);
-                st.list("uploads").add(file);
-            }
-            return file;
         });
         // days signed in all -> SignDay
         s.route("/api/m3493/647e9c3a6be5a", req -> {
@@ -191,7 +179,7 @@ final class MineApi {
             }
             return page(req, rows);
         });
-        // my collections of one kind (1 articles, 2 videos, 3 lectures), paged -> PageResponse<Collect>
+        // my collections of one kind (1 articles, 2 videos, 3 lectures), newest first, paged -> PageResponse<Collect>
         s.route("/api/m3493/648684b03a2a6", req -> {
             JsonObject user = req.requireUser();
             String type = req.param("article_type");
@@ -202,7 +190,7 @@ final class MineApi {
                 if (info == null) continue;
                 JsonObject row = collect.deepCopy();
                 row.add("article_info", info);
-                rows.add(row);
+                rows.add(0, row);
             }
             return page(req, rows);
         });
@@ -369,8 +357,11 @@ final class MineApi {
         return found.isEmpty() ? null : found.get(0);
     }
 
+    /** The writer's items of that kind, newest first. */
     private static List<JsonObject> byWriter(Store st, String name, JsonObject writer) {
-        return writer == null ? new ArrayList<>() : select(st, name, a -> same(a, "writer_id", writer.get("aid")));
+        List<JsonObject> items = writer == null ? new ArrayList<>() : select(st, name, a -> same(a, "writer_id", writer.get("aid")));
+        items.sort(Comparator.comparing((JsonObject a) -> String.valueOf(str(a, "create_time"))).reversed());
+        return items;
     }
 
     private static JsonObject collectedInfo(Store st, String type, String id) {
@@ -382,7 +373,18 @@ final class MineApi {
             JsonObject video = st.find("videos", "aid", id);
             return video == null ? null : videoInfo(st, video);
         }
-        return null;
+        JsonObject lecture = "3".equals(type) ? st.find("lectures", "aid", id) : null;
+        if (lecture == null) return null;
+        JsonObject repertory = st.find("wisdom_repertories", "aid", str(lecture, "wisdomrepertory_id"));
+        JsonObject info = new JsonObject();
+        info.add("aid", lecture.get("aid"));
+        info.add("wisdomrepertory_id", lecture.get("wisdomrepertory_id"));
+        for (String field : new String[]{"wisdom_repertory_name", "wisdom_repertory_image", "wisdom_repertory_teacher"}) {
+            info.addProperty(field, str(repertory, field));
+        }
+        info.addProperty("comment_number", num(lecture, "comment_number"));
+        info.addProperty("count_article", select(st, "lectures", l -> same(l, "wisdomrepertory_id", lecture.get("wisdomrepertory_id"))).size());
+        return info;
     }
 
     private static JsonObject articleInfo(Store st, JsonObject article) {
@@ -408,17 +410,5 @@ final class MineApi {
         info.addProperty("writer_name", str(writer, "writer_name"));
         info.addProperty("writer_image", str(writer, "writer_image"));
         return info;
-    }
-
-    /** The file name of the multipart part named "file", or null when the body has none. */
-    private static String uploadedName(byte[] body) {
-        String text = new String(body, StandardCharsets.ISO_8859_1);
-        int part = text.indexOf("name=\"file\"");
-        if (part < 0) return null;
-        int start = text.indexOf("filename=\"", part);
-        int end = start < 0 ? -1 : text.indexOf('"', start + 10);
-        int content = text.indexOf("\r\n\r\n", part);
-        if (end < 0 || content < 0 || text.indexOf("\r\n--", content) == content + 4) return null;
-        return text.substring(start + 10, end).replaceAll("[^A-Za-z0-9._-]", "_");
     }
 }

@@ -136,7 +136,7 @@ final class MsgApi {
     }
 
     /** How long ago a "yyyy-MM-dd HH:mm" time was: 刚刚, N分钟前, N小时前, N天前, or its date after 30 days. */
-    static String ago(String time) {
+    private static String ago(String time) {
         long minutes = Duration.between(LocalDateTime.parse(time, TIME), LocalDateTime.now()).toMinutes();
         if (minutes < 1) return "刚刚";
         if (minutes < 60) return minutes + "分钟前";

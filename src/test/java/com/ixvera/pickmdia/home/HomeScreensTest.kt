@@ -1,6 +1,7 @@
 package com.ixvera.pickmdia.home
 
 import android.content.Intent
+import android.view.View
 import com.ixvera.pickmdia.home.choiceness.ChoicenessDetailsActivity
 import com.ixvera.pickmdia.home.classify.HomeClassifyActivity
 import com.ixvera.pickmdia.home.details.ClassifyDetailsActivity
@@ -12,12 +13,14 @@ import com.ixvera.testing.AppTestSupport
 import com.ixvera.testing.AppTestSupport.await
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 import java.io.Serializable
 
 /** All categories, one category's details, the meeting list and the selections page. */
@@ -28,7 +31,6 @@ class HomeScreensTest {
     @Before
     fun setUp() {
         server = AppTestSupport.startServer()
-        trackActivities()
     }
 
     @After
@@ -61,6 +63,16 @@ class HomeScreensTest {
         assertEquals(listOf("曲江池遗址公园提升改造完工", "护城河步道夜景照明亮相"), b.rvContent.texts())
         b.rvContent.item(1).performClick()
         assertEquals("112", opened(NewsDetailsActivity::class.java).getStringExtra("id"))
+    }
+
+    @Test
+    fun categoryDetailsShowNoDataAndTheErrorWhenTheServerIsDown() {
+        server.stop()
+        val b = Robolectric.buildActivity(ClassifyDetailsActivity::class.java,
+            intent(ClassifyDetailsActivity::class.java, HomeClassify("6", "城建"))).setup().get().binding
+        await("no data") { b.tvNoData.visibility == View.VISIBLE }
+        assertEquals(View.GONE, b.yccardview.visibility)
+        assertNotNull(ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.Utils
 import com.google.gson.JsonParser
 import com.ixvera.pickmdia.MainActivity
 import com.ixvera.pickmdia.base.event.HomeArticleCommentNumRefreshEvent
@@ -17,9 +16,12 @@ import com.ixvera.server.BackendServer
 import com.ixvera.testing.AppTestSupport
 import com.ixvera.testing.AppTestSupport.await
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,9 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import java.time.LocalDate
-import java.util.concurrent.TimeUnit
 
 /** The row at the position, after laying the list out on a tall phone-sized screen. */
 fun RecyclerView.item(pos: Int): View {
@@ -57,16 +57,13 @@ fun opened(cls: Class<*>): Intent {
 fun Intent.classify() = (getSerializableExtra("data") as HomeClassify).let { "${it.aid} ${it.home_classify_name}" }
 
 /**
- * Lets blankj's ActivityUtils (ARouter's top activity) follow this test's activities, as the library's
- * own provider does on a device; without it the top activity is a stale one from an earlier test.
+ * Pulls the list down (or up for more): calls the listener the screen gave the layout, as the layout does
+ * at the end of the gesture (its animation does not replay reliably on Robolectric's clock).
  */
-fun trackActivities() = Utils.init(RuntimeEnvironment.getApplication())
-
-/** Pulls the list down (or up for more) and lets its animation and request finish. */
 fun pull(layout: SmartRefreshLayout, more: Boolean = false) {
-    ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-    if (more) layout.autoLoadMore() else layout.autoRefresh()
-    ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+    val listener = SmartRefreshLayout::class.java.getDeclaredField(if (more) "mLoadMoreListener" else "mRefreshListener")
+        .apply { isAccessible = true }.get(layout)
+    if (more) (listener as OnLoadMoreListener).onLoadMore(layout) else (listener as OnRefreshListener).onRefresh(layout)
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -76,7 +73,6 @@ class HomeTabTest {
     @Before
     fun setUp() {
         server = AppTestSupport.startServer()
-        trackActivities()
     }
 
     @After
@@ -96,7 +92,7 @@ class HomeTabTest {
 
     private fun feed(home: HomeFragment): RecyclerView {
         val list = home.page<HomeRecommendListFragment>().binding.rvContent
-        await("feed") { list.adapter!!.itemCount > 0 }
+        await("feed") { (list.adapter?.itemCount ?: 0) > 0 }
         return list
     }
 
@@ -110,8 +106,11 @@ class HomeTabTest {
         await("intro") { b.tvIntro.text.startsWith("今日长安：古都西安") }
         assertEquals(listOf("推荐", "时政", "文化", "会议", "民生"), b.recyclerView.texts(R.id.tv_type))
         assertEquals(2, b.banner.realCount)
-        (b.banner.viewPager2.getChildAt(0) as RecyclerView).item(b.banner.currentItem).performClick()
+        val pages = b.banner.viewPager2.getChildAt(0) as RecyclerView
+        pages.item(b.banner.currentItem).performClick()
         assertEquals("103", opened(NewsDetailsActivity::class.java).getStringExtra("id"))
+        pages.item(b.banner.currentItem + 1).performClick()
+        assertNull("an ad without an article opens nothing", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 
     @Test

@@ -29,7 +29,6 @@ class SearchTest {
     @Before
     fun setUp() {
         server = AppTestSupport.startServer()
-        trackActivities()
     }
 
     @After

@@ -158,17 +158,14 @@ class PersonalTest {
     @Test
     fun failedSaveHidesTheOverlayWithAMessage() {
         val act = loaded("13800138000")
+        server.stop()
+        tap(act.binding.tvSubmit)
+        await("overlay hidden") { act.binding.flAvi.visibility == View.GONE }
+
+        server = AppTestSupport.startServer()
         pickAvatar(act, 2048).delete()
         tap(act.binding.tvSubmit)
         await("upload refused") { ShadowToast.showedToast("发布失败，图片上传失败") }
         assertEquals(View.GONE, act.binding.flAvi.visibility)
-
-        server.stop()
-        act.binding.flAvi.visibility = View.VISIBLE
-        act.binding.edtNickName.text = "无网络"
-        pickAvatar(act, 2048)
-        tap(act.binding.tvSubmit)
-        await("overlay hidden") { act.binding.flAvi.visibility == View.GONE }
-        server = AppTestSupport.startServer()
     }
 }

@@ -5,6 +5,7 @@ import android.view.KeyEvent
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonObject
+import com.ixvera.pickmdia.account.login.LoginActivity
 import com.ixvera.pickmdia.base.manager.AccountManger
 import com.ixvera.pickmdia.settings.R
 import com.ixvera.pickmedia.settings.SettingsTestSupport.clickRow
@@ -16,6 +17,7 @@ import com.ixvera.server.BackendServer
 import com.ixvera.testing.AppTestSupport
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -166,12 +168,15 @@ class SettingsAccountTest {
         screen.binding.tvWriteNext.performClick()
         screen.binding.tvCheckOk.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
-        started(ClearAccountComfirmActivity::class.java)
+        val submitted = opened(ClearAccountComfirmActivity::class.java)
         val request = server.store.list("account_cancels").last().asJsonObject
         assertEquals("其他问题,换了新账号", request.get("cancel_reason").asString)
         hub.binding.tvClearAccount.performClick()
         val status = opened(SubmitAccountActivity::class.java)
         assertEquals("处理中", status.binding.tvStatus.text)
         assertTrue(status.binding.tvDescribe.text.contains("其他问题,换了新账号"))
+        submitted.binding.tvLogout.performClick()
+        assertFalse(AccountManger.getInstance().isLogin)
+        started(LoginActivity::class.java)
     }
 }

@@ -20,6 +20,7 @@ import com.ixvera.testing.AppTestSupport
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.net.URL
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -92,7 +94,9 @@ class SettingsFeedbackTest {
         assertEquals("提交成功", toast())
         val saved = server.store.list("feedbacks").last().asJsonObject
         assertEquals("闪退卡顿", saved.get("type").asString)
-        assertTrue(saved.getAsJsonArray("thumb")[0].asString.endsWith("shot.png"))
+        val url = saved.getAsJsonArray("thumb")[0].asString
+        assertTrue(url.endsWith("shot.png"))
+        assertArrayEquals(image.readBytes(), URL(url).readBytes())
         form.findViewById<View>(R.id.right_title).performClick()
         val records = opened(FeedbackRecordActivity::class.java)
         AppTestSupport.await("records") { records.binding.rvContent.adapter!!.itemCount == 2 }

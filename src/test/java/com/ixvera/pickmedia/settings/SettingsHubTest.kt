@@ -72,10 +72,9 @@ class SettingsHubTest {
         latest.addProperty("version", "3")
         latest.addProperty("version_name", "1.0.2")
         hub().binding.llUpdates.performClick()
-        AppTestSupport.await("update dialog") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-        val dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
-        assertEquals("版本更新 1.0.2", dialog.title)
-        assertEquals(latest.get("readme").asString, dialog.message)
+        val dialog = { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it) } }
+        AppTestSupport.await("update dialog") { dialog()?.title?.toString() == "版本更新 1.0.2" }
+        assertEquals(latest.get("readme").asString, dialog()!!.message)
     }
 
     @Test

@@ -137,7 +137,7 @@ class PersonalActivity : BaseActivity<ActvityPersonalBinding>(), PersonalPresent
                     mPrams["birthday"] = it
                 }
                 mPrams["gender"] = sex
-                mPrams["introduce"] = binding.tvSign.getText()?.toString()?.trim() ?: ""
+                mPrams["introduce"] = binding.tvSign.getText()?.toString()?.trim()?.takeIf { it != "请填写" } ?: ""
 
                 binding.flAvi.visibility = View.VISIBLE
                 binding.createAvi.show()

@@ -83,6 +83,7 @@ class PersonalPresenter(var mActivity: AppCompatActivity, val mCallBack: CallBac
 
                 override fun onFail(errorCode: Int, errorMsg: String) {
                     ToastUtils.show(mActivity, errorMsg)
+                    mCallBack.submitComplete(false)
                 }
             })
     }

@@ -1,0 +1,178 @@
+package com.ixvera.pickmdia.mine
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.JsonObject
+import com.ixvera.pickmdia.MainActivity
+import com.ixvera.pickmdia.base.event.TaskEvent
+import com.ixvera.pickmdia.base.manager.AccountManger
+import com.ixvera.pickmdia.mine.collcot.CollectActivity
+import com.ixvera.pickmdia.mine.follows.FollowsActivity
+import com.ixvera.pickmdia.mine.level.LevelActivity
+import com.ixvera.pickmdia.mine.profile.ProfileActivity
+import com.ixvera.pickmdia.mine.task.TaskActivity
+import com.ixvera.server.BackendServer
+import com.ixvera.testing.AppTestSupport
+import com.ixvera.testing.AppTestSupport.await
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.LocalDate
+
+@RunWith(RobolectricTestRunner::class)
+class MineListsTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = AppTestSupport.startServer()
+        AppTestSupport.loginAs(server, "mobile", "13800138000")
+    }
+
+    @After
+    fun tearDown() {
+        AccountManger.getInstance().logout()
+        AppTestSupport.stopServer(server)
+    }
+
+    /** Clicks the view on the mine tab and starts the screen it opens. */
+    private fun <T : Activity> fromMineTab(id: Int, cls: Class<T>): T {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(com.ixvera.pickmdia.R.id.ll_mine_tab).performClick()
+        await("mine tab") { main.supportFragmentManager.fragments.any { it is MineFragment && it.isResumed } }
+        tap(main.findViewById(id))
+        return started(cls)
+    }
+
+    /** The screen the app started last, created from its intent. */
+    private fun <T : Activity> started(cls: Class<T>): T {
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    private fun RecyclerView.text(position: Int, id: Int) = row(position).findViewById<TextView>(id).text.toString()
+
+    private fun count(rv: RecyclerView) = rv.adapter?.itemCount ?: -1
+
+    @Test
+    fun taskCentreShowsTodaysTasksAndSendsTheUserToDoOne() {
+        val user = server.store.find("users", "id", "10001")!!
+        repeat(3) {
+            server.store.list("task_log").add(JsonObject().apply {
+                addProperty("user_id", 10001); addProperty("task_identifier", "read_article"); addProperty("date", LocalDate.now().toString())
+            })
+        }
+        val act = fromMineTab(R.id.tv_changer_task, TaskActivity::class.java)
+        val b = act.binding
+        await("tasks") { count(b.recyclerView) == 7 }
+        await("values") { b.tvGrowUpValue.text.toString() == user.get("growth_value").asString }
+        assertEquals("阅读3篇文章 (3/3)", b.recyclerView.text(2, R.id.tv_des))
+        assertEquals("已完成", b.recyclerView.text(2, R.id.tv_status))
+        assertEquals("观看2个视频 (0/2)", b.recyclerView.text(3, R.id.tv_des))
+        val events = mutableListOf<TaskEvent>()
+        val listener = object {
+            @Subscribe
+            fun on(e: TaskEvent) {
+                events.add(e)
+            }
+        }
+        EventBus.getDefault().register(listener)
+        b.recyclerView.row(2).findViewById<View>(R.id.tv_status).performClick()
+        assertEquals(0, events.size)
+        b.recyclerView.row(3).findViewById<View>(R.id.tv_status).performClick()
+        EventBus.getDefault().unregister(listener)
+        assertTrue(events.single().isWatchVideo)
+        assertTrue(act.isFinishing)
+    }
+
+    @Test
+    fun myLevelFollowsMyGrowthValue() {
+        val task = Robolectric.buildActivity(TaskActivity::class.java).setup().get()
+        tap(task.binding.tvGrowType)
+        val b = started(LevelActivity::class.java).binding
+        await("level") { b.tvLevel.text.toString() == "Lv2 书童" }
+        assertEquals("我的成长值 120", b.tvTotal.text.toString())
+        assertEquals("120/300", b.tvProgressNum.text.toString())
+        assertEquals("再获得180成长值即可升级为Lv3 学士", b.tvTips.text.toString())
+        assertEquals("Lv3 学士", b.tvNextLevelValue.text.toString())
+        await("levels") { count(b.recyclerView) == 5 }
+        assertEquals("2000", b.recyclerView.text(4, R.id.tv_price))
+    }
+
+    @Test
+    fun followsListUnfollowsAndOpensTheWriter() {
+        val act = fromMineTab(R.id.tv_follows, FollowsActivity::class.java)
+        val rv = act.binding.rvContent
+        await("follows") { count(rv) == 2 }
+        assertEquals("长安观察", rv.text(0, R.id.tv_title))
+        assertEquals("动态·9  |  视听·1", rv.text(0, R.id.tv_des))
+        assertEquals("已关注", rv.text(0, R.id.tv_follows))
+        rv.row(0).findViewById<View>(R.id.ll_follows).performClick()
+        await("unfollowed") { count(rv) == 1 }
+        assertEquals("秦岭视听", rv.text(0, R.id.tv_title))
+        assertEquals(1, server.store.list("follows").size())
+
+        rv.row(0).findViewById<View>(R.id.root).performClick()
+        val writer = started(ProfileActivity::class.java)
+        await("writer") { writer.binding.tvUserName.text.toString() == "秦岭视听" }
+        assertEquals("已关注", writer.binding.tvFollows.text.toString())
+    }
+
+    @Test
+    fun collectionsShowEachKindInItsTab() {
+        val act = fromMineTab(R.id.tv_collect, CollectActivity::class.java)
+        fun <F> page(cls: Class<F>) = act.supportFragmentManager.fragments.filterIsInstance(cls).firstOrNull()
+        await("articles") { count(page(com.ixvera.pickmdia.mine.collcot.news.CollectNewsFragment::class.java)!!.binding.rvContent) == 2 }
+        val news = page(com.ixvera.pickmdia.mine.collcot.news.CollectNewsFragment::class.java)!!.binding.rvContent
+        assertEquals("西安发布2024年城市更新行动计划", news.text(0, R.id.tv_title))
+        assertEquals("2024-05-03 长安观察", news.text(0, R.id.tv_time))
+        assertEquals("大唐不夜城推出夜游新线路", news.text(1, R.id.tv_title))
+
+        act.binding.recyclerView.row(1).performClick()
+        val media = page(com.ixvera.pickmdia.mine.collcot.media.CollectMediaFragment::class.java)!!.binding.rvContent
+        await("videos") { count(media) == 1 }
+        assertEquals("航拍秦岭：云海中的太白山", media.text(0, R.id.tv_content))
+        assertEquals("秦岭视听", media.text(0, R.id.tv_author))
+
+        act.binding.recyclerView.row(2).performClick()
+        await("lectures") { page(com.ixvera.pickmdia.mine.collcot.ucarbarain.CollectUcarbarainFragment::class.java)?.let { count(it.binding.rvContent) } == 1 }
+        val lectures = page(com.ixvera.pickmdia.mine.collcot.ucarbarain.CollectUcarbarainFragment::class.java)!!.binding.rvContent
+        assertEquals("长安城的前世今生", lectures.text(0, R.id.tv_title))
+        assertEquals("2讲", lectures.text(0, R.id.tv_mkdir))
+    }
+
+    @Test
+    fun writerProfileFollowsAndListsArticlesAndVideos() {
+        ARouter.getInstance().build("/mine/ProfileActivity").with(Bundle().apply { putString("id", "1") }).navigation()
+        val act = started(ProfileActivity::class.java)
+        val b = act.binding
+        await("writer") { b.tvUserName.text.toString() == "长安观察" }
+        assertEquals("已关注", b.tvFollows.text.toString())
+        tap(b.tvFollows)
+        await("unfollowed") { b.tvFollows.text.toString() == "+关注" }
+        tap(b.tvFollows)
+        await("followed") { b.tvFollows.text.toString() == "已关注" }
+
+        fun <F> page(cls: Class<F>) = act.supportFragmentManager.fragments.filterIsInstance(cls).first()
+        val articles = page(com.ixvera.pickmdia.mine.profile.article.ProfileArticleFragment::class.java).binding.rvContent
+        await("articles") { count(articles) == 9 }
+        assertEquals("西安发布2024年城市更新行动计划", articles.text(0, R.id.tv_title))
+        val videos = page(com.ixvera.pickmdia.mine.profile.video.ProfileVideoFragment::class.java).binding.rvContent
+        await("videos") { count(videos) == 1 }
+        assertEquals("三分钟看懂城墙的历史", videos.text(0, R.id.tv_content))
+    }
+}
