@@ -12,6 +12,7 @@ import com.ixvera.pickmdia.base.utils.isUserStatus
 import com.ixvera.pickmdia.base.utils.saveAppIsInitStartClient
 import com.ixvera.pickmdia.media.MediaFragment
 import com.ixvera.pickmdia.mine.MineFragment
+import com.ixvera.pickmdia.mine.tap
 import com.ixvera.pickmdia.ucarbarain.UcarBarainFragment
 import com.ixvera.server.BackendServer
 import com.ixvera.testing.AppTestSupport
@@ -92,12 +93,12 @@ class StartTest {
     fun skipOpensMainAtOnce() {
         saveAppIsInitStartClient()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        splash.findViewById<TextView>(R.id.tv_skip).performClick()
+        tap(splash.findViewById<TextView>(R.id.tv_skip))
         assertEquals(MainActivity::class.java.name, next(splash).component!!.className)
 
         val guide = Robolectric.buildActivity(WelComeGuidActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        guide.findViewById<TextView>(R.id.tv_skip).performClick()
+        tap(guide.findViewById<TextView>(R.id.tv_skip))
         assertEquals(MainActivity::class.java.name, next(guide).component!!.className)
     }
 
