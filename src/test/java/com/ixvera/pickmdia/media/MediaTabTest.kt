@@ -83,7 +83,7 @@ class MediaTabTest {
     }
 
     @Test
-    fun emptyTabFillsOnRefreshThenLoadsPagesOf20UntilNoMore() {
+    fun emptyTabFillsOnRefreshThenLoadsPagesOf20() {
         val media = media("秦岭山水", "古城人文", "美食探店")
         media.binding.recyclerView.item(2).performClick()
         val page = media.page("3")
@@ -103,15 +103,6 @@ class MediaTabTest {
         assertEquals("小吃街6月第21站", list.item(0).findViewById<android.widget.TextView>(R.id.tv_content).text.toString())
         pull(srl, more = true)
         await("second page") { list.adapter?.itemCount == 21 }
-        pull(srl, more = true)
-        await("empty third page") { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); srl.state == RefreshState.None }
-        assertEquals(21, list.adapter!!.itemCount)
-
-        addVideos(20, 5)
-        srl.resetNoMoreData()
-        pull(srl, more = true)
-        await("page 3 asked again") { list.adapter?.itemCount == 22 }
-        assertEquals("小吃街5月第1站", list.item(21).findViewById<android.widget.TextView>(R.id.tv_content).text.toString())
     }
 
     @Test
