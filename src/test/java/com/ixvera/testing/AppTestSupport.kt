@@ -4,6 +4,7 @@ import android.os.Looper
 import android.widget.TextView
 import com.blankj.utilcode.util.Utils
 import com.google.gson.JsonObject
+import com.ixvera.base.utils.CommonUtil
 import com.ixvera.network.ProRequest
 import com.ixvera.pickmdia.base.bean.UserInfo
 import com.ixvera.pickmdia.base.manager.AccountManger
@@ -22,6 +23,8 @@ object AppTestSupport {
         // blankj's Utils keeps the first test's Application: its activity stack (getTopActivity, which ARouter and
         // ProRequest callers start from) would hold that test's screens; follow this test's Application instead.
         Utils.init(RuntimeEnvironment.getApplication())
+        // The app's 500 ms double-tap guard is static: a click in the test before must not swallow this test's first.
+        CommonUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         val server = BackendServer().start()
         System.setProperty(ProRequest.HOST_PROPERTY, server.url())
         return server
