@@ -77,7 +77,7 @@ class MineTabTest {
         await("sign week") { b.recyclerView.adapter!!.itemCount == 7 }
         tap(signCell(b, 1).findViewById(R.id.root))
         await("signed") { b.tvSignDayNum.text.toString() == "已累计签到3天" }
-        assertEquals(View.VISIBLE, signCell(b, 1).findViewById<View>(R.id.iv_ok).visibility)
+        await("day ticked") { signCell(b, 1).findViewById<View>(R.id.iv_ok).visibility == View.VISIBLE }
         assertEquals(View.GONE, b.flAvi.visibility)
         // 35 seeded + 2 for today's login + 5 for day 1
         assertEquals(42, server.store.find("users", "id", "10001")!!.get("integral_value").asInt)
