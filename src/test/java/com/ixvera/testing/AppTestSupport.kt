@@ -55,7 +55,8 @@ object AppTestSupport {
     /** Runs the main looper until the condition holds (network callbacks arrive there), at most 10 s. */
     fun await(what: String = "condition", done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
+        // A screen not built yet (a list without its adapter) counts as "not yet".
+        while (!runCatching(done).getOrDefault(false) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
