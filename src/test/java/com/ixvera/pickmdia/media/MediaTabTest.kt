@@ -116,8 +116,11 @@ class MediaTabTest {
         await("picker") { recommend.adapter?.itemCount == 2 }
         assertEquals(listOf("美食探店", "非遗手艺"), recommend.texts())
 
-        recommend.tap(1)
-        await("added") { mine.adapter?.itemCount == 4 }
+        // A tap that lands while the list is being rebound has no row position: tap again until the add is sent.
+        await("added") {
+            if (recommend.adapter?.itemCount == 2 && picker.binding.flAvi.visibility != View.VISIBLE) recommend.tap(1)
+            mine.adapter?.itemCount == 4
+        }
         assertEquals(listOf("古城人文", "秦岭山水", "城市夜景", "非遗手艺"), mine.texts())
         assertEquals(listOf("美食探店"), recommend.texts())
 
