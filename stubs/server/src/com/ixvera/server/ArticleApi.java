@@ -50,7 +50,7 @@ final class ArticleApi {
                 row.add("child_list", replies);
                 rows.add(0, row);
             }
-            return page(req, rows);
+            return req.page(rows);
         });
         // post a comment, or a reply (user_comment_id: the comment answered; replies hang under its top comment)
         s.route("/api/m3493/6482cd7224cec", req -> {
@@ -293,27 +293,6 @@ final class ArticleApi {
             for (JsonElement e : st.list(name)) if (test.test(e.getAsJsonObject())) rows.add(e.getAsJsonObject());
         }
         return rows;
-    }
-
-    /** The page asked for (page from 1, list_rows rows, 10 by default) as {total, current_page, data}. */
-    private static JsonObject page(Req req, List<JsonObject> rows) {
-        int page = Math.max(1, parse(req.param("page"), 1));
-        int size = Math.max(1, parse(req.param("list_rows"), 10));
-        JsonArray data = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) data.add(rows.get(i));
-        JsonObject answer = new JsonObject();
-        answer.addProperty("total", rows.size());
-        answer.addProperty("current_page", page);
-        answer.add("data", data);
-        return answer;
-    }
-
-    private static int parse(String value, int fallback) {
-        try {
-            return value == null ? fallback : Integer.parseInt(value.trim());
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
     }
 
     private static long nextId(JsonArray list) {

@@ -92,7 +92,7 @@ final class HomeApi {
                     && (!choiceness || num(a, "is_choiceness") == 1)))) {
                 rows.add(row(st, a));
             }
-            return page(req, rows);
+            return req.page(rows);
         });
         // search titles and writers; sort_info 1 as listed, 2 newest, 3 most viewed -> PageResponse<ArticleList>
         s.route("/api/m3493/64828d14d3a31", req -> {
@@ -103,7 +103,7 @@ final class HomeApi {
             if ("3".equals(req.param("sort_info"))) found.sort(Comparator.comparingLong((JsonObject a) -> num(a, "glance_number")).reversed());
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject a : found) rows.add(row(st, a));
-            return page(req, rows);
+            return req.page(rows);
         });
         // the most searched words -> [SearchHot]
         s.route("/api/m3493/64829066a1325", req -> {
@@ -157,27 +157,6 @@ final class HomeApi {
         JsonArray array = new JsonArray();
         rows.forEach(array::add);
         return array;
-    }
-
-    /** The page asked for (page from 1, list_rows rows, 10 by default) as {total, current_page, data}. */
-    private static JsonObject page(Req req, List<JsonObject> rows) {
-        int page = Math.max(1, parse(req.param("page"), 1));
-        int size = Math.max(1, parse(req.param("list_rows"), 10));
-        JsonArray data = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) data.add(rows.get(i));
-        JsonObject answer = new JsonObject();
-        answer.addProperty("total", rows.size());
-        answer.addProperty("current_page", page);
-        answer.add("data", data);
-        return answer;
-    }
-
-    private static int parse(String value, int fallback) {
-        try {
-            return value == null ? fallback : (int) Double.parseDouble(value);
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
     }
 
     private static String str(JsonObject o, String field) {

@@ -76,7 +76,7 @@ final class MediaApi {
                 }
             }
             rows.sort(Comparator.comparing((JsonObject v) -> v.get("create_time").getAsString()).reversed());
-            return UcarbarainApi.page(req, rows);
+            return req.page(rows);
         });
     }
 

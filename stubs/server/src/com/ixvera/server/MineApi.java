@@ -177,7 +177,7 @@ final class MineApi {
                     rows.add(row);
                 }
             }
-            return page(req, rows);
+            return req.page(rows);
         });
         // my collections of one kind (1 articles, 2 videos, 3 lectures), newest first, paged -> PageResponse<Collect>
         s.route("/api/m3493/648684b03a2a6", req -> {
@@ -192,7 +192,7 @@ final class MineApi {
                 row.add("article_info", info);
                 rows.add(0, row);
             }
-            return page(req, rows);
+            return req.page(rows);
         });
         // a writer's page, with whether the user follows them -> Profile
         s.route("/api/m3493/64c1cd461d4df", req -> {
@@ -207,7 +207,7 @@ final class MineApi {
             List<JsonObject> rows = new ArrayList<>();
             JsonObject writer = st.find("writers", "aid", req.param("writer_id"));
             for (JsonObject article : byWriter(st, "articles", writer)) rows.add(articleInfo(st, article));
-            return page(req, rows);
+            return req.page(rows);
         });
         // a writer's videos, paged -> PageResponse<{aid, article_id, article_info}>
         s.route("/api/m3493/64c1d66b7eab3", req -> {
@@ -220,7 +220,7 @@ final class MineApi {
                 row.add("article_info", videoInfo(st, video));
                 rows.add(row);
             }
-            return page(req, rows);
+            return req.page(rows);
         });
         // the app's share card, dated today -> MineShareInfo
         s.route("/api/m3493/64b6452459f2c", req -> {
@@ -272,27 +272,6 @@ final class MineApi {
             }
         }
         return rows;
-    }
-
-    /** The page the request asks for (page from 1, limit or list_rows rows, 10 by default) as {data}. */
-    private static JsonObject page(Req req, List<JsonObject> rows) {
-        int page = Math.max(1, parse(req.param("page"), 1));
-        int size = Math.max(1, parse(req.param("list_rows") != null ? req.param("list_rows") : req.param("limit"), 10));
-        JsonArray data = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) data.add(rows.get(i));
-        JsonObject answer = new JsonObject();
-        answer.addProperty("total", rows.size());
-        answer.addProperty("current_page", page);
-        answer.add("data", data);
-        return answer;
-    }
-
-    private static int parse(String value, int fallback) {
-        try {
-            return value == null ? fallback : (int) Double.parseDouble(value);
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
     }
 
     static JsonObject userInfo(JsonObject user) {

@@ -69,7 +69,7 @@ final class MsgApi {
                 row.addProperty("article_type_name", KIND_NAMES[Integer.parseInt(type)]);
                 rows.add(row);
             }
-            return page(req, rows);
+            return req.page(rows);
         });
         // platform messages, newest first, paged -> PageResponse<SystemMessage>
         s.route("/api/m3493/64801eb7099d3", req -> {
@@ -79,7 +79,7 @@ final class MsgApi {
                 for (String f : new String[]{"aid", "title", "img_url", "synopsis", "create_time"}) row.add(f, m.get(f));
                 rows.add(row);
             }
-            return page(req, rows);
+            return req.page(rows);
         });
         // one platform message, read by the logged-in user from now on -> SystemMessageDetails
         s.route("/api/m3493/64801f0774941", req -> {
@@ -143,27 +143,6 @@ final class MsgApi {
         if (minutes < 24 * 60) return minutes / 60 + "小时前";
         if (minutes < 30 * 24 * 60) return minutes / (24 * 60) + "天前";
         return time.substring(0, 10);
-    }
-
-    /** The page asked for (page from 1, list_rows rows, 10 by default) as {total, current_page, data}. */
-    private static JsonObject page(Req req, List<JsonObject> rows) {
-        int page = Math.max(1, parse(req.param("page"), 1));
-        int size = Math.max(1, parse(req.param("list_rows"), 10));
-        JsonArray data = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) data.add(rows.get(i));
-        JsonObject answer = new JsonObject();
-        answer.addProperty("total", rows.size());
-        answer.addProperty("current_page", page);
-        answer.add("data", data);
-        return answer;
-    }
-
-    private static int parse(String value, int fallback) {
-        try {
-            return value == null ? fallback : Integer.parseInt(value.trim());
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
     }
 
     private static String first(String... values) {

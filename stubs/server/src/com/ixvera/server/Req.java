@@ -1,5 +1,6 @@
 package com.ixvera.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -9,6 +10,7 @@ import java.io.IOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /** One request: its params (query string, form or JSON body, merged) and the user its token names. */
@@ -62,5 +64,26 @@ public class Req {
             throw new BackendServer.ApiError(BackendServer.TOKEN_EXPIRED, "请先登录");
         }
         return user;
+    }
+
+    /** The page the request asks for (page from 1; list_rows, else limit, rows, 10 by default) as {total, current_page, data}. */
+    public JsonObject page(List<JsonObject> rows) {
+        int page = Math.max(1, number(param("page"), 1));
+        int size = Math.max(1, number(param("list_rows") != null ? param("list_rows") : param("limit"), 10));
+        JsonArray data = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) data.add(rows.get(i));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("total", rows.size());
+        answer.addProperty("current_page", page);
+        answer.add("data", data);
+        return answer;
+    }
+
+    private static int number(String value, int fallback) {
+        try {
+            return value == null ? fallback : (int) Double.parseDouble(value.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
     }
 }

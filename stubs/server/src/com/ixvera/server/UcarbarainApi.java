@@ -33,7 +33,7 @@ final class UcarbarainApi {
                     rows.add(topic);
                 }
             }
-            return page(req, rows);
+            return req.page(rows);
         });
         // one topic's lectures with their writer's name, paged -> PageResponse<TopicDetails>
         s.route("/api/m3493/6487c9f08f7f7", req -> {
@@ -47,7 +47,7 @@ final class UcarbarainApi {
                 row.add("writer_writer_name", writer == null ? null : writer.get("writer_name"));
                 rows.add(row);
             }
-            return page(req, rows);
+            return req.page(rows);
         });
     }
 
@@ -62,24 +62,4 @@ final class UcarbarainApi {
         return rows;
     }
 
-    /** The page asked for (page from 1, list_rows rows, 10 by default) as {total, current_page, data}. */
-    static JsonObject page(Req req, List<JsonObject> rows) {
-        int page = Math.max(1, number(req.param("page"), 1));
-        int size = Math.max(1, number(req.param("list_rows"), 10));
-        JsonArray data = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) data.add(rows.get(i));
-        JsonObject answer = new JsonObject();
-        answer.addProperty("total", rows.size());
-        answer.addProperty("current_page", page);
-        answer.add("data", data);
-        return answer;
-    }
-
-    private static int number(String value, int fallback) {
-        try {
-            return value == null ? fallback : Integer.parseInt(value.trim());
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
-    }
 }
