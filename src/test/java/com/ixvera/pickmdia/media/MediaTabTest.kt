@@ -5,6 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
+import com.ixvera.network.core.NetSetting
 import com.ixvera.pickmdia.MainActivity
 import com.ixvera.pickmdia.account.login.LoginActivity
 import com.ixvera.pickmdia.home.item
@@ -59,9 +60,16 @@ class MediaTabTest {
     }
 
     private fun MediaFragment.picker(): SelectClassifyFragment {
+        // The picker loads when added and again when opened: both answers land before a test taps, so neither rebinds a row under the tap.
+        settle()
         binding.ivDown.performClick()
-        idle()
+        settle()
         return childFragmentManager.fragments.first { it is SelectClassifyFragment } as SelectClassifyFragment
+    }
+
+    private fun settle() {
+        val calls = NetSetting.getInstance().client.dispatcher
+        await("requests done") { calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0 }
     }
 
     private fun RecyclerView.tap(pos: Int) = item(pos).findViewById<View>(R.id.tv_title).performClick()
@@ -116,11 +124,8 @@ class MediaTabTest {
         await("picker") { recommend.adapter?.itemCount == 2 }
         assertEquals(listOf("美食探店", "非遗手艺"), recommend.texts())
 
-        // A tap that lands while the list is being rebound has no row position: tap again until the add is sent.
-        await("added") {
-            if (recommend.adapter?.itemCount == 2 && picker.binding.flAvi.visibility != View.VISIBLE) recommend.tap(1)
-            mine.adapter?.itemCount == 4
-        }
+        recommend.tap(1)
+        await("added") { mine.adapter?.itemCount == 4 }
         assertEquals(listOf("古城人文", "秦岭山水", "城市夜景", "非遗手艺"), mine.texts())
         assertEquals(listOf("美食探店"), recommend.texts())
 
