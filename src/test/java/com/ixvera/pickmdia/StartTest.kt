@@ -12,14 +12,14 @@ import com.ixvera.pickmdia.base.utils.isUserStatus
 import com.ixvera.pickmdia.base.utils.saveAppIsInitStartClient
 import com.ixvera.pickmdia.media.MediaFragment
 import com.ixvera.pickmdia.mine.MineFragment
-import com.ixvera.pickmdia.mine.tap
 import com.ixvera.pickmdia.ucarbarain.UcarBarainFragment
 import com.ixvera.server.BackendServer
 import com.ixvera.testing.AppTestSupport
+import com.ixvera.testing.tap
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -31,7 +31,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {

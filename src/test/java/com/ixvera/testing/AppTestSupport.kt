@@ -24,13 +24,16 @@ object AppTestSupport {
         // ProRequest callers start from) would hold that test's screens; follow this test's Application instead.
         Utils.init(RuntimeEnvironment.getApplication())
         // The app's 500 ms double-tap guard is static: a click in the test before must not swallow this test's first.
-        CommonUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        clearClickGuard()
         // The session lives in singletons across tests: start logged out, so no request carries the last test's token.
         AccountManger.getInstance().logout()
         val server = BackendServer().start()
         System.setProperty(ProRequest.HOST_PROPERTY, server.url())
         return server
     }
+
+    fun clearClickGuard() =
+        CommonUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
 
     fun stopServer(server: BackendServer) {
         server.stop()

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixvera.lib.tiktok.adapter.TikTokListAdapter
 import com.ixvera.lib.tiktok.bean.VideoItemBean
 import com.ixvera.lib.tiktok.comment.CommentPop
-import com.ixvera.pickmida.article.row
+import com.ixvera.testing.row
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

@@ -1,6 +1,5 @@
 package com.ixvera.pickmdia.account
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -25,7 +24,10 @@ import com.ixvera.server.BackendServer
 import com.ixvera.testing.AppTestSupport
 import com.ixvera.testing.AppTestSupport.await
 import com.ixvera.testing.AppTestSupport.toast
+import com.ixvera.testing.opened
+import com.tencent.mm.opensdk.channel.a.a as WxChecksum
 import com.tencent.mm.opensdk.modelpay.PayResp
+import java.time.Duration
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -39,8 +41,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
-import com.tencent.mm.opensdk.channel.a.a as WxChecksum
 
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
@@ -56,14 +56,6 @@ class AccountTest {
     fun tearDown() {
         AccountManger.getInstance().logout()
         AppTestSupport.stopServer(server)
-    }
-
-    /** Starts the screen that the last action opened, from its intent. */
-    private fun <T : Activity> opened(cls: Class<T>): T {
-        await("${cls.simpleName} opened") { shadowOf(app).peekNextStartedActivity() != null }
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(cls.name, intent.component?.className)
-        return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
     /** The login screen, reached as the app asks for a login (checkLogin routes to "/login/login"). */

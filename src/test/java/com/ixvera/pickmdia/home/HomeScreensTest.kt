@@ -2,15 +2,19 @@ package com.ixvera.pickmdia.home
 
 import android.content.Intent
 import android.view.View
+import com.ixvera.pickmdia.MainActivity
 import com.ixvera.pickmdia.home.choiceness.ChoicenessDetailsActivity
 import com.ixvera.pickmdia.home.classify.HomeClassifyActivity
 import com.ixvera.pickmdia.home.details.ClassifyDetailsActivity
 import com.ixvera.pickmdia.home.meeting.HomeMeetingActivity
-import com.ixvera.pickmdia.MainActivity
 import com.ixvera.pickmida.article.news.NewsDetailsActivity
 import com.ixvera.server.BackendServer
 import com.ixvera.testing.AppTestSupport
 import com.ixvera.testing.AppTestSupport.await
+import com.ixvera.testing.opened
+import com.ixvera.testing.row
+import com.ixvera.testing.started
+import java.io.Serializable
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -21,7 +25,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
-import java.io.Serializable
 
 /** All categories, one category's details, the meeting list and the selections page. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,14 +47,13 @@ class HomeScreensTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val home = main.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
         home.binding.ivClassify.performClick()
-        val grid = Robolectric.buildActivity(HomeClassifyActivity::class.java, opened(HomeClassifyActivity::class.java))
-            .setup().get().binding.recyclerView
+        val grid = opened(HomeClassifyActivity::class.java).binding.recyclerView
         await("categories") { grid.adapter?.itemCount == 6 }
         assertEquals(listOf("推荐", "时政", "文化", "会议", "民生", "城建"), grid.texts())
-        grid.item(3).performClick()
-        assertEquals("4 会议", opened(HomeMeetingActivity::class.java).classify())
-        grid.item(5).performClick()
-        assertEquals("6 城建", opened(ClassifyDetailsActivity::class.java).classify())
+        grid.row(3).performClick()
+        assertEquals("4 会议", started(HomeMeetingActivity::class.java).classify())
+        grid.row(5).performClick()
+        assertEquals("6 城建", started(ClassifyDetailsActivity::class.java).classify())
     }
 
     @Test
@@ -61,8 +63,8 @@ class HomeScreensTest {
         assertEquals("城建", b.tvTitle.text.toString())
         await("list") { b.rvContent.adapter?.itemCount == 2 }
         assertEquals(listOf("曲江池遗址公园提升改造完工", "护城河步道夜景照明亮相"), b.rvContent.texts())
-        b.rvContent.item(1).performClick()
-        assertEquals("112", opened(NewsDetailsActivity::class.java).getStringExtra("id"))
+        b.rvContent.row(1).performClick()
+        assertEquals("112", started(NewsDetailsActivity::class.java).getStringExtra("id"))
     }
 
     @Test
@@ -81,9 +83,9 @@ class HomeScreensTest {
             intent(HomeMeetingActivity::class.java, HomeClassify("4", "会议"))).setup().get().binding
         await("meetings") { b.rvContent.adapter?.itemCount == 2 }
         assertEquals("会议", b.tvTitle.text.toString())
-        assertEquals("2024-05-02 长安观察", b.rvContent.item(0).text(R.id.tv_time))
-        b.rvContent.item(1).performClick()
-        assertEquals("107", opened(NewsDetailsActivity::class.java).getStringExtra("id"))
+        assertEquals("2024-05-02 长安观察", b.rvContent.row(0).text(R.id.tv_time))
+        b.rvContent.row(1).performClick()
+        assertEquals("107", started(NewsDetailsActivity::class.java).getStringExtra("id"))
     }
 
     @Test
@@ -94,7 +96,7 @@ class HomeScreensTest {
         assertEquals("镐京精选", b.tvTitle.text.toString())
         assertEquals(listOf("大唐不夜城推出夜游新线路", "西安发布2024年城市更新行动计划", "地铁8号线环线全线贯通",
             "碑林博物馆新展：长安书法千年", "“15分钟便民生活圈”覆盖主城区"), b.rvContent.texts())
-        b.rvContent.item(2).performClick()
-        assertEquals("108", opened(NewsDetailsActivity::class.java).getStringExtra("id"))
+        b.rvContent.row(2).performClick()
+        assertEquals("108", started(NewsDetailsActivity::class.java).getStringExtra("id"))
     }
 }

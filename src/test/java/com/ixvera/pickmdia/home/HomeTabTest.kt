@@ -15,9 +15,12 @@ import com.ixvera.pickmida.article.news.NewsDetailsActivity
 import com.ixvera.server.BackendServer
 import com.ixvera.testing.AppTestSupport
 import com.ixvera.testing.AppTestSupport.await
+import com.ixvera.testing.row
+import com.ixvera.testing.started
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import java.time.LocalDate
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,29 +32,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.LocalDate
-
-/** The row at the position, after laying the list out on a tall phone-sized screen. */
-fun RecyclerView.item(pos: Int): View {
-    scrollToPosition(pos)
-    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-    layout(0, 0, 1080, 4000)
-    return findViewHolderForAdapterPosition(pos)!!.itemView
-}
 
 fun View.text(id: Int = R.id.tv_title): String = findViewById<TextView>(id).text.toString()
 
 fun View.list(): RecyclerView = findViewById(R.id.recycler_view)
 
-fun RecyclerView.texts(id: Int = R.id.tv_title) = (0 until adapter!!.itemCount).map { item(it).text(id) }
-
-/** The screen the app started last, checked for its class; null when none was started. */
-fun opened(cls: Class<*>): Intent {
-    val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-    assertEquals(cls.name, intent?.component?.className)
-    return intent
-}
+fun RecyclerView.texts(id: Int = R.id.tv_title) = (0 until adapter!!.itemCount).map { row(it).text(id) }
 
 /** The "data" extra's category as "aid name". */
 fun Intent.classify() = (getSerializableExtra("data") as HomeClassify).let { "${it.aid} ${it.home_classify_name}" }
@@ -107,9 +93,9 @@ class HomeTabTest {
         assertEquals(listOf("推荐", "时政", "文化", "会议", "民生"), b.recyclerView.texts(R.id.tv_type))
         assertEquals(2, b.banner.realCount)
         val pages = b.banner.viewPager2.getChildAt(0) as RecyclerView
-        pages.item(b.banner.currentItem).performClick()
-        assertEquals("103", opened(NewsDetailsActivity::class.java).getStringExtra("id"))
-        pages.item(b.banner.currentItem + 1).performClick()
+        pages.row(b.banner.currentItem).performClick()
+        assertEquals("103", started(NewsDetailsActivity::class.java).getStringExtra("id"))
+        pages.row(b.banner.currentItem + 1).performClick()
         assertNull("an ad without an article opens nothing", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 
@@ -118,40 +104,40 @@ class HomeTabTest {
         val feed = feed(home())
         assertEquals(listOf("0", "1", "2", "1", "1", "1", "2", "3", "4"),
             (feed.adapter as HomeAdapter).data.map { it.type })
-        val hot = feed.item(0).list()
-        assertEquals("地铁8号线环线全线贯通", hot.item(0).text())
-        assertEquals(listOf("西安发布2024年城市更新行动计划", "市政府常务会议研究部署防汛工作"), feed.item(1).list().texts())
-        assertEquals("时政", feed.item(1).text())
-        assertEquals(4, feed.item(8).list().adapter!!.itemCount)
+        val hot = feed.row(0).list()
+        assertEquals("地铁8号线环线全线贯通", hot.row(0).text())
+        assertEquals(listOf("西安发布2024年城市更新行动计划", "市政府常务会议研究部署防汛工作"), feed.row(1).list().texts())
+        assertEquals("时政", feed.row(1).text())
+        assertEquals(4, feed.row(8).list().adapter!!.itemCount)
 
-        hot.item(0).performClick()
-        assertEquals("108", opened(NewsDetailsActivity::class.java).getStringExtra("id"))
-        feed.item(1).list().item(0).performClick()
-        assertEquals("101", opened(NewsDetailsActivity::class.java).getStringExtra("id"))
-        assertEquals("1281", feed.item(1).list().item(0).text(R.id.tv_look_num))
-        feed.item(7).list().item(0).performClick()
-        assertEquals("201", opened(MediaDetailsActivity::class.java).getStringExtra("id"))
-        feed.item(4).findViewById<View>(R.id.constraint_top).performClick()
-        assertEquals("4 会议", opened(HomeMeetingActivity::class.java).classify())
-        feed.item(8).findViewById<View>(R.id.tv_more).performClick()
-        assertEquals("-99 镐京精选", opened(ChoicenessDetailsActivity::class.java).classify())
+        hot.row(0).performClick()
+        assertEquals("108", started(NewsDetailsActivity::class.java).getStringExtra("id"))
+        feed.row(1).list().row(0).performClick()
+        assertEquals("101", started(NewsDetailsActivity::class.java).getStringExtra("id"))
+        assertEquals("1281", feed.row(1).list().row(0).text(R.id.tv_look_num))
+        feed.row(7).list().row(0).performClick()
+        assertEquals("201", started(MediaDetailsActivity::class.java).getStringExtra("id"))
+        feed.row(4).findViewById<View>(R.id.constraint_top).performClick()
+        assertEquals("4 会议", started(HomeMeetingActivity::class.java).classify())
+        feed.row(8).findViewById<View>(R.id.tv_more).performClick()
+        assertEquals("-99 镐京精选", started(ChoicenessDetailsActivity::class.java).classify())
     }
 
     @Test
     fun categoryTabListsItsArticlesRefreshesAndStopsAtTheEnd() {
         val home = home()
-        home.binding.recyclerView.item(1).performClick()
+        home.binding.recyclerView.row(1).performClick()
         val page = home.page<HomeListFragment> { it.type == "2" }
         await("list") { page.binding.rvContent.adapter?.itemCount == 2 }
         assertEquals(1, home.binding.viewPage.currentItem)
-        assertEquals("2024-05-03 长安观察", page.binding.rvContent.item(0).text(R.id.tv_time))
+        assertEquals("2024-05-03 长安观察", page.binding.rvContent.row(0).text(R.id.tv_time))
 
         server.store.list("articles").add(JsonParser.parseString("""{"aid": 150, "homeclassify_id": 2, "writer_id": 1,
             "title": "新版政务服务网上线", "images": [], "create_time": "2024-05-04 08:00", "glance_number": 0,
             "comment_number": 0}"""))
         pull(page.binding.srlRefresh)
         await("refreshed") { page.binding.rvContent.adapter!!.itemCount == 3 }
-        assertEquals("新版政务服务网上线", page.binding.rvContent.item(0).text())
+        assertEquals("新版政务服务网上线", page.binding.rvContent.row(0).text())
 
         pull(page.binding.srlRefresh, more = true)
         assertEquals(2, page.page)
@@ -164,13 +150,13 @@ class HomeTabTest {
     fun commentCountEventUpdatesTheFeedAndTheCategoryList() {
         val home = home()
         val feed = feed(home)
-        home.binding.recyclerView.item(1).performClick()
+        home.binding.recyclerView.row(1).performClick()
         val page = home.page<HomeListFragment> { it.type == "2" }
         await("list") { page.binding.rvContent.adapter?.itemCount == 2 }
 
         EventBus.getDefault().post(HomeArticleCommentNumRefreshEvent(101, 30))
-        assertEquals("30", feed.item(1).list().item(0).text(R.id.tv_comment_num))
-        assertEquals("30", page.binding.rvContent.item(0).text(R.id.tv_comment_num))
-        assertEquals("3", page.binding.rvContent.item(1).text(R.id.tv_comment_num))
+        assertEquals("30", feed.row(1).list().row(0).text(R.id.tv_comment_num))
+        assertEquals("30", page.binding.rvContent.row(0).text(R.id.tv_comment_num))
+        assertEquals("3", page.binding.rvContent.row(1).text(R.id.tv_comment_num))
     }
 }

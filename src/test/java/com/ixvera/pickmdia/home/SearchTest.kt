@@ -12,6 +12,8 @@ import com.ixvera.pickmdia.home.searchresult.SearchResultListFragment
 import com.ixvera.server.BackendServer
 import com.ixvera.testing.AppTestSupport
 import com.ixvera.testing.AppTestSupport.await
+import com.ixvera.testing.row
+import com.ixvera.testing.started
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -45,7 +47,7 @@ class SearchTest {
     private fun ActivityController<SearchActivity>.find(text: String): String? {
         b.editSearch.setText(text)
         b.tvSearch.performClick()
-        val key = opened(SearchResultActivity::class.java).getStringExtra("key")
+        val key = started(SearchResultActivity::class.java).getStringExtra("key")
         pause().resume()
         return key
     }
@@ -71,14 +73,14 @@ class SearchTest {
     fun searchShowsHotWordsKeepsHistoryAndClearsItAfterConfirm() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         (main.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment).binding.ivSearch.performClick()
-        val s = Robolectric.buildActivity(SearchActivity::class.java, opened(SearchActivity::class.java)).setup()
+        val s = Robolectric.buildActivity(SearchActivity::class.java, started(SearchActivity::class.java)).setup()
         await("hot words") { s.b.recyclerViewHotData.adapter?.itemCount == 5 }
         assertEquals(listOf("大唐不夜城", "地铁", "秦岭", "城市更新", "博物馆"), s.b.recyclerViewHotData.texts())
         assertEquals(View.VISIBLE, s.b.tvHistoryNoData.visibility)
 
         assertEquals("地铁", s.find(" 地铁 "))
-        s.b.recyclerViewHotData.item(2).findViewById<View>(R.id.tv_title)!!.performClick()
-        assertEquals("秦岭", opened(SearchResultActivity::class.java).getStringExtra("key"))
+        s.b.recyclerViewHotData.row(2).findViewById<View>(R.id.tv_title)!!.performClick()
+        assertEquals("秦岭", started(SearchResultActivity::class.java).getStringExtra("key"))
         assertEquals(listOf("秦岭", "地铁"), s.history())
 
         s.b.ivSearchHistoryDelete.performClick()
@@ -101,11 +103,11 @@ class SearchTest {
         s.find("大唐 不夜城")
         assertEquals(listOf("地铁,8号线:环线", "大唐 不夜城"), s.history())
 
-        s.b.recyclerViewHistoryData.item(0).performLongClick()
-        assertEquals(View.VISIBLE, s.b.recyclerViewHistoryData.item(1).findViewById<View>(R.id.iv_delete)!!.visibility)
-        s.b.recyclerViewHistoryData.item(0).findViewById<View>(R.id.tv_title)!!.performClick()
+        s.b.recyclerViewHistoryData.row(0).performLongClick()
+        assertEquals(View.VISIBLE, s.b.recyclerViewHistoryData.row(1).findViewById<View>(R.id.iv_delete)!!.visibility)
+        s.b.recyclerViewHistoryData.row(0).findViewById<View>(R.id.tv_title)!!.performClick()
         assertEquals(null, org.robolectric.Shadows.shadowOf(s.get()).nextStartedActivity)
-        s.b.recyclerViewHistoryData.item(0).findViewById<View>(R.id.iv_delete)!!.performClick()
+        s.b.recyclerViewHistoryData.row(0).findViewById<View>(R.id.iv_delete)!!.performClick()
         assertEquals(listOf("大唐 不夜城"), s.history())
 
         AppTestSupport.loginAs(server, "mobile", server.store.list("users")[1].asJsonObject.get("mobile").asString)
@@ -118,11 +120,11 @@ class SearchTest {
     fun resultsFollowTheirSortTabsAndSearchAgain() {
         val r = results("城")
         assertEquals(listOf(101L, 103, 104, 105, 110, 112), r.tab(0).aids(6))
-        assertEquals("西安发布2024年城市更新行动计划", r.tab(0).binding.rvContent.item(0).text())
-        r.binding.recyclerView.item(2).performClick()
+        assertEquals("西安发布2024年城市更新行动计划", r.tab(0).binding.rvContent.row(0).text())
+        r.binding.recyclerView.row(2).performClick()
         assertEquals(2, r.binding.viewPage.currentItem)
         assertEquals(listOf(103L, 101, 112, 104, 110, 105), r.tab(2).aids(6))
-        r.binding.recyclerView.item(1).performClick()
+        r.binding.recyclerView.row(1).performClick()
         assertEquals(listOf(103L, 101, 104, 110, 105, 112), r.tab(1).aids(6))
 
         r.binding.editSearch.setText("地铁")

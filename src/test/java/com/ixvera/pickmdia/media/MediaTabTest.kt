@@ -8,8 +8,6 @@ import com.google.gson.JsonParser
 import com.ixvera.network.core.NetSetting
 import com.ixvera.pickmdia.MainActivity
 import com.ixvera.pickmdia.account.login.LoginActivity
-import com.ixvera.pickmdia.home.item
-import com.ixvera.pickmdia.home.opened
 import com.ixvera.pickmdia.home.pull
 import com.ixvera.pickmdia.home.texts
 import com.ixvera.pickmdia.media.classify.SelectClassifyFragment
@@ -17,6 +15,8 @@ import com.ixvera.pickmida.article.media.MediaDetailsActivity
 import com.ixvera.server.BackendServer
 import com.ixvera.testing.AppTestSupport
 import com.ixvera.testing.AppTestSupport.await
+import com.ixvera.testing.row
+import com.ixvera.testing.started
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -25,9 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
-import com.scwang.smart.refresh.layout.constant.RefreshState
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class MediaTabTest {
@@ -72,7 +69,7 @@ class MediaTabTest {
         await("requests done") { calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0 }
     }
 
-    private fun RecyclerView.tap(pos: Int) = item(pos).findViewById<View>(R.id.tv_title).performClick()
+    private fun RecyclerView.tap(pos: Int) = row(pos).findViewById<View>(R.id.tv_title).performClick()
 
     @Test
     fun feedShowsTheDefaultTabsAndEachTabsVideosAndOpensOne() {
@@ -81,19 +78,19 @@ class MediaTabTest {
         await("videos") { first.adapter?.itemCount == 2 }
         assertEquals(listOf("航拍秦岭：云海中的太白山", "朱鹮归来：洋县湿地的清晨"), first.texts(R.id.tv_content))
 
-        media.binding.recyclerView.item(1).performClick()
+        media.binding.recyclerView.row(1).performClick()
         idle()
         assertEquals(1, media.binding.viewPage.currentItem)
         val second = media.page("2").binding.rvContent
         await("videos") { second.adapter?.itemCount == 1 }
-        second.item(0).performClick()
-        assertEquals("203", opened(MediaDetailsActivity::class.java).getStringExtra("id"))
+        second.row(0).performClick()
+        assertEquals("203", started(MediaDetailsActivity::class.java).getStringExtra("id"))
     }
 
     @Test
     fun emptyTabFillsOnRefreshThenLoadsPagesOf20() {
         val media = media("秦岭山水", "古城人文", "美食探店")
-        media.binding.recyclerView.item(2).performClick()
+        media.binding.recyclerView.row(2).performClick()
         val page = media.page("3")
         await("no data") { page.binding.tvNoData.visibility == View.VISIBLE }
 
@@ -108,7 +105,7 @@ class MediaTabTest {
         pull(srl)
         await("first page") { list.adapter?.itemCount == 20 }
         assertEquals(View.GONE, page.binding.tvNoData.visibility)
-        assertEquals("小吃街6月第21站", list.item(0).findViewById<android.widget.TextView>(R.id.tv_content).text.toString())
+        assertEquals("小吃街6月第21站", list.row(0).findViewById<android.widget.TextView>(R.id.tv_content).text.toString())
         pull(srl, more = true)
         await("second page") { list.adapter?.itemCount == 21 }
     }
@@ -131,7 +128,7 @@ class MediaTabTest {
 
         picker.binding.tvEdit.performClick()
         assertEquals("完成编辑", picker.binding.tvEdit.text.toString())
-        assertEquals(View.VISIBLE, mine.item(1).findViewById<View>(R.id.iv_delete).visibility)
+        assertEquals(View.VISIBLE, mine.row(1).findViewById<View>(R.id.iv_delete).visibility)
         mine.tap(1)
         await("removed") { mine.adapter?.itemCount == 3 && recommend.adapter?.itemCount == 2 }
         assertEquals(listOf("秦岭山水", "美食探店"), recommend.texts())
@@ -155,7 +152,7 @@ class MediaTabTest {
         val guest = media("秦岭山水", "古城人文", "美食探店").picker()
         await("picker") { guest.binding.recyclerViewRecommendChain.adapter?.itemCount == 2 }
         guest.binding.recyclerViewRecommendChain.tap(0)
-        opened(LoginActivity::class.java)
+        started(LoginActivity::class.java)
         assertEquals(3, guest.binding.recyclerViewMineChain.adapter!!.itemCount)
 
         AppTestSupport.loginAs(server, "mobile", "13900139000")

@@ -18,6 +18,10 @@ import com.ixvera.pickmdia.mine.task.TaskActivity
 import com.ixvera.server.BackendServer
 import com.ixvera.testing.AppTestSupport
 import com.ixvera.testing.AppTestSupport.await
+import com.ixvera.testing.opened
+import com.ixvera.testing.row
+import com.ixvera.testing.tap
+import java.time.LocalDate
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -28,9 +32,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
 class MineListsTest {
@@ -54,14 +55,7 @@ class MineListsTest {
         main.findViewById<View>(com.ixvera.pickmdia.R.id.ll_mine_tab).performClick()
         await("mine tab") { main.supportFragmentManager.fragments.any { it is MineFragment && it.isResumed } }
         tap(main.findViewById(id))
-        return started(cls)
-    }
-
-    /** The screen the app started last, created from its intent. */
-    private fun <T : Activity> started(cls: Class<T>): T {
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(cls.name, intent.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return opened(cls)
     }
 
     private fun RecyclerView.text(position: Int, id: Int) = row(position).findViewById<TextView>(id).text.toString()
@@ -103,7 +97,7 @@ class MineListsTest {
     fun myLevelFollowsMyGrowthValue() {
         val task = Robolectric.buildActivity(TaskActivity::class.java).setup().get()
         tap(task.binding.tvGrowType)
-        val b = started(LevelActivity::class.java).binding
+        val b = opened(LevelActivity::class.java).binding
         await("level") { b.tvLevel.text.toString() == "Lv2 书童" }
         assertEquals("我的成长值 120", b.tvTotal.text.toString())
         assertEquals("120/300", b.tvProgressNum.text.toString())
@@ -127,7 +121,7 @@ class MineListsTest {
         assertEquals(1, server.store.list("follows").size())
 
         rv.row(0).findViewById<View>(R.id.root).performClick()
-        val writer = started(ProfileActivity::class.java)
+        val writer = opened(ProfileActivity::class.java)
         await("writer") { writer.binding.tvUserName.text.toString() == "秦岭视听" }
         assertEquals("已关注", writer.binding.tvFollows.text.toString())
     }
@@ -158,7 +152,7 @@ class MineListsTest {
     @Test
     fun writerProfileFollowsAndListsArticlesAndVideos() {
         ARouter.getInstance().build("/mine/ProfileActivity").with(Bundle().apply { putString("id", "1") }).navigation()
-        val act = started(ProfileActivity::class.java)
+        val act = opened(ProfileActivity::class.java)
         val b = act.binding
         await("writer") { b.tvUserName.text.toString() == "长安观察" }
         assertEquals("已关注", b.tvFollows.text.toString())

@@ -11,6 +11,9 @@ import com.ixvera.server.BackendServer
 import com.ixvera.share.events.ShareEvent
 import com.ixvera.testing.AppTestSupport
 import com.ixvera.testing.AppTestSupport.await
+import com.ixvera.testing.row
+import com.ixvera.testing.tap
+import java.time.LocalDate
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -22,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
-import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
 class MineTabTest {

@@ -11,8 +11,6 @@ import com.google.gson.JsonObject
 import com.ixvera.pickmdia.MainActivity
 import com.ixvera.pickmdia.base.manager.AccountManger
 import com.ixvera.pickmdia.mine.MineFragment
-import com.ixvera.pickmdia.mine.row
-import com.ixvera.pickmdia.mine.tap
 import com.ixvera.pickmdia.msg.comment.CommentMsgActivity
 import com.ixvera.pickmdia.msg.platform.PlatformMessageActivity
 import com.ixvera.pickmdia.msg.platform.PlatformMessagesDetailsActivity
@@ -22,6 +20,9 @@ import com.ixvera.pickmida.article.news.NewsDetailsActivity
 import com.ixvera.server.BackendServer
 import com.ixvera.testing.AppTestSupport
 import com.ixvera.testing.AppTestSupport.await
+import com.ixvera.testing.opened
+import com.ixvera.testing.row
+import com.ixvera.testing.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -31,7 +32,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MsgTest {
@@ -47,13 +47,6 @@ class MsgTest {
     fun tearDown() {
         AccountManger.getInstance().logout()
         AppTestSupport.stopServer(server)
-    }
-
-    /** The next screen the app started, checked by class, then started itself. */
-    private fun <A : Activity> opened(cls: Class<A>): A {
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(cls.name, intent?.component?.className)
-        return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
     private fun <A : Activity> screen(cls: Class<A>) = Robolectric.buildActivity(cls, Intent()).setup().get()

@@ -5,14 +5,15 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ixvera.pickmdia.MainActivity
-import com.ixvera.pickmdia.home.item
-import com.ixvera.pickmdia.home.opened
 import com.ixvera.pickmdia.home.texts
 import com.ixvera.pickmdia.ucarbarain.details.UcarBarainDetailsActivity
 import com.ixvera.pickmida.article.ucarbarain.UcarbarainDetailsArticleActivity
 import com.ixvera.server.BackendServer
 import com.ixvera.testing.AppTestSupport
 import com.ixvera.testing.AppTestSupport.await
+import com.ixvera.testing.opened
+import com.ixvera.testing.row
+import com.ixvera.testing.started
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -47,9 +48,8 @@ class UcarBarainTabTest {
 
     /** The topic's lecture list, opened the way the topics tab opens it. */
     private fun lectures(topic: Int): UcarBarainDetailsActivity {
-        topics().binding.rvContent.item(topic).performClick()
-        val intent = opened(UcarBarainDetailsActivity::class.java)
-        return Robolectric.buildActivity(UcarBarainDetailsActivity::class.java, intent).setup().get()
+        topics().binding.rvContent.row(topic).performClick()
+        return opened(UcarBarainDetailsActivity::class.java)
     }
 
     @Test
@@ -58,18 +58,18 @@ class UcarBarainTabTest {
         val list = tab.binding.rvContent
         assertEquals(listOf("长安城的前世今生", "秦岭自然课", "关中民俗十讲"), list.texts())
         assertEquals(listOf("2讲", "1讲", "0讲"), list.texts(R.id.tv_mkdir))
-        assertEquals("秦岭视听 · 王森", list.item(1).findViewById<android.widget.TextView>(R.id.tv_author).text.toString())
+        assertEquals("秦岭视听 · 王森", list.row(1).findViewById<android.widget.TextView>(R.id.tv_author).text.toString())
 
         val banner = tab.binding.banner
         await("banner") { banner.realCount == 2 }
         val pages = banner.viewPager2.getChildAt(0) as RecyclerView
-        pages.item(banner.currentItem).performClick()
-        assertEquals("301", opened(UcarbarainDetailsArticleActivity::class.java).getStringExtra("id"))
-        pages.item(banner.currentItem + 1).performClick()
+        pages.row(banner.currentItem).performClick()
+        assertEquals("301", started(UcarbarainDetailsArticleActivity::class.java).getStringExtra("id"))
+        pages.row(banner.currentItem + 1).performClick()
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
 
-        list.item(1).performClick()
-        assertEquals("2", opened(UcarBarainDetailsActivity::class.java).getStringExtra("id"))
+        list.row(1).performClick()
+        assertEquals("2", started(UcarBarainDetailsActivity::class.java).getStringExtra("id"))
     }
 
     @Test
@@ -78,9 +78,9 @@ class UcarBarainTabTest {
         val list = details.binding.rvContent
         await("lectures") { list.adapter?.itemCount == 2 }
         assertEquals(listOf("第一讲：唐长安城的坊市格局", "第二讲：丝路起点的商贸往来"), list.texts())
-        assertEquals("来自 城南书房 2024-04-20 10:00", list.item(0).findViewById<android.widget.TextView>(R.id.tv_author).text.toString())
-        list.item(1).performClick()
-        assertEquals("302", opened(UcarbarainDetailsArticleActivity::class.java).getStringExtra("id"))
+        assertEquals("来自 城南书房 2024-04-20 10:00", list.row(0).findViewById<android.widget.TextView>(R.id.tv_author).text.toString())
+        list.row(1).performClick()
+        assertEquals("302", started(UcarbarainDetailsArticleActivity::class.java).getStringExtra("id"))
     }
 
     @Test

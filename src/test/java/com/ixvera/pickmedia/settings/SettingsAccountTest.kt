@@ -9,12 +9,12 @@ import com.ixvera.pickmdia.account.login.LoginActivity
 import com.ixvera.pickmdia.base.manager.AccountManger
 import com.ixvera.pickmdia.settings.R
 import com.ixvera.pickmedia.settings.SettingsTestSupport.clickRow
-import com.ixvera.pickmedia.settings.SettingsTestSupport.opened
-import com.ixvera.pickmedia.settings.SettingsTestSupport.started
 import com.ixvera.pickmedia.settings.SettingsTestSupport.toastAfter
-import com.ixvera.testing.AppTestSupport.toast
 import com.ixvera.server.BackendServer
 import com.ixvera.testing.AppTestSupport
+import com.ixvera.testing.AppTestSupport.toast
+import com.ixvera.testing.opened
+import com.ixvera.testing.started
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

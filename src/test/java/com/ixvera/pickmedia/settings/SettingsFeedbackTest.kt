@@ -9,16 +9,19 @@ import android.widget.TextView
 import com.ixvera.pickmdia.base.manager.AccountManger
 import com.ixvera.pickmdia.settings.R
 import com.ixvera.pickmedia.settings.SettingsTestSupport.clickRow
-import com.ixvera.pickmedia.settings.SettingsTestSupport.opened
-import com.ixvera.pickmedia.settings.SettingsTestSupport.row
-import com.ixvera.testing.AppTestSupport.toast
 import com.ixvera.pickmedia.settings.contactsupport.ContactSupportActivity
 import com.ixvera.pickmedia.settings.contactsupport.details.ContactSupportDetailsActivity
 import com.ixvera.pickmedia.settings.feedback.FeedbackRecordActivity
 import com.ixvera.server.BackendServer
 import com.ixvera.testing.AppTestSupport
+import com.ixvera.testing.AppTestSupport.toast
+import com.ixvera.testing.opened
+import com.ixvera.testing.row
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
+import java.io.File
+import java.net.URL
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -30,9 +33,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
-import java.net.URL
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsFeedbackTest {
@@ -68,7 +68,7 @@ class SettingsFeedbackTest {
     fun helpTopicOpensItsText() {
         val help = help()
         assertEquals(3, help.binding.rvContent.adapter!!.itemCount)
-        row(help.binding.rvContent, 1).findViewById<View>(R.id.root).performClick()
+        help.binding.rvContent.row(1).findViewById<View>(R.id.root).performClick()
         val details = opened(ContactSupportDetailsActivity::class.java)
         AppTestSupport.await("topic") { details.binding.tvTitle.text.isNotEmpty() }
         assertEquals("收不到验证码怎么办？", details.binding.tvTitle.text)
@@ -85,7 +85,7 @@ class SettingsFeedbackTest {
         val picked = LocalMedia().apply { realPath = image.path }
         val result = Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, arrayListOf(picked))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the picker takes clicks 600 ms apart
-        row(form.binding.ivSelect, 0).performClick()
+        form.binding.ivSelect.row(0).performClick()
         val picker = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         shadowOf(form).receiveResult(picker, Activity.RESULT_OK, result)
         assertEquals(1, form.binding.ivSelect.data.size)
@@ -100,10 +100,10 @@ class SettingsFeedbackTest {
         form.findViewById<View>(R.id.right_title).performClick()
         val records = opened(FeedbackRecordActivity::class.java)
         AppTestSupport.await("records") { records.binding.rvContent.adapter!!.itemCount == 2 }
-        val newest = row(records.binding.rvContent, 0)
+        val newest = records.binding.rvContent.row(0)
         assertEquals("反馈类型：闪退卡顿", newest.findViewById<TextView>(R.id.tv_type).text)
         assertEquals(View.VISIBLE, newest.findViewById<View>(R.id.ngv_view).visibility)
-        val replied = row(records.binding.rvContent, 1)
+        val replied = records.binding.rvContent.row(1)
         assertEquals("感谢反馈，图片问题已修复。", replied.findViewById<TextView>(R.id.tv_reply_connet).text)
         assertEquals(View.VISIBLE, replied.findViewById<View>(R.id.ll_reply).visibility)
     }

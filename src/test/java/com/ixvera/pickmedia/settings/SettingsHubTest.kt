@@ -12,12 +12,13 @@ import com.ixvera.pickmdia.base.WebViewActivity
 import com.ixvera.pickmdia.base.manager.AccountManger
 import com.ixvera.pickmdia.settings.R
 import com.ixvera.pickmedia.settings.SettingsTestSupport.clickRow
-import com.ixvera.pickmedia.settings.SettingsTestSupport.opened
-import com.ixvera.pickmedia.settings.SettingsTestSupport.row
-import com.ixvera.pickmedia.settings.SettingsTestSupport.started
-import com.ixvera.testing.AppTestSupport.toast
 import com.ixvera.server.BackendServer
 import com.ixvera.testing.AppTestSupport
+import com.ixvera.testing.AppTestSupport.toast
+import com.ixvera.testing.opened
+import com.ixvera.testing.row
+import com.ixvera.testing.started
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,7 +32,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsHubTest {
@@ -116,7 +116,7 @@ class SettingsHubTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         controller.pause().resume()
         clickRow(screen.binding.rv, 1)
-        val tag = row(screen.binding.rv, 1).findViewById<TextView>(R.id.tv_open_close_tag)
+        val tag = screen.binding.rv.row(1).findViewById<TextView>(R.id.tv_open_close_tag)
         assertEquals("已开启", tag.text)
         assertEquals("权限已开启", toast())
     }
@@ -124,7 +124,7 @@ class SettingsHubTest {
     @Test
     fun languageTapMovesTheHighlight() {
         val screen = Robolectric.buildActivity(LanguageLikeActivity::class.java).setup().get()
-        val mark = { i: Int -> row(screen.binding.rcvLanguage, i).findViewById<View>(R.id.iv_language_select).visibility }
+        val mark = { i: Int -> screen.binding.rcvLanguage.row(i).findViewById<View>(R.id.iv_language_select).visibility }
         clickRow(screen.binding.rcvLanguage, 1)
         assertEquals(View.VISIBLE, mark(1))
         clickRow(screen.binding.rcvLanguage, 3)

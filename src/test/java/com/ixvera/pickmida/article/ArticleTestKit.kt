@@ -11,17 +11,18 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonObject
-import com.ixvera.base.utils.CommonUtil
 import com.ixvera.pickmdia.article.R
 import com.ixvera.server.BackendServer
-import org.junit.Assert.assertEquals
+import com.ixvera.testing.row
+import com.ixvera.testing.started
+import com.ixvera.testing.tap
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** The details tests' steps: open a screen by its route, tap past the double-tap guard, rows, dialogs, toasts, store. */
 fun <A : Activity> route(cls: Class<A>, path: String, id: String): A {
@@ -29,11 +30,9 @@ fun <A : Activity> route(cls: Class<A>, path: String, id: String): A {
     return opened(cls)
 }
 
-/** Starts the screen the last action opened, asserting its class. */
+/** Starts the screen the last action opened (see started), so that closeAll ends it. */
 fun <A : Activity> opened(cls: Class<A>): A {
-    val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-    assertEquals(cls.name, intent?.component?.className)
-    return start(cls, intent)
+    return start(cls, started(cls))
 }
 
 private val screens = mutableListOf<ActivityController<*>>()
@@ -44,17 +43,6 @@ fun <A : Activity> start(cls: Class<A>, intent: Intent): A = Robolectric.buildAc
 fun closeAll() {
     screens.forEach { it.pause().stop().destroy() }
     screens.clear()
-}
-
-fun tap(view: View) {
-    CommonUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-    view.performClick()
-}
-
-fun RecyclerView.row(i: Int): View {
-    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-    layout(0, 0, 1080, 6000)
-    return findViewHolderForAdapterPosition(i)!!.itemView
 }
 
 fun RecyclerView.text(i: Int, id: Int = R.id.tv_content) = row(i).findViewById<TextView>(id).text.toString()

@@ -14,6 +14,8 @@ import com.ixvera.pickmida.article.report.ReportArticleOrCommentActivity
 import com.ixvera.server.BackendServer
 import com.ixvera.testing.AppTestSupport
 import com.ixvera.testing.AppTestSupport.await
+import com.ixvera.testing.row
+import com.ixvera.testing.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +27,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class NewsDetailsTest {

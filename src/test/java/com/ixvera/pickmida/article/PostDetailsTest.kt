@@ -7,6 +7,8 @@ import com.ixvera.pickmida.article.ucarbarain.UcarbarainDetailsArticleActivity
 import com.ixvera.server.BackendServer
 import com.ixvera.testing.AppTestSupport
 import com.ixvera.testing.AppTestSupport.await
+import com.ixvera.testing.row
+import com.ixvera.testing.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
