@@ -9,7 +9,11 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Predicate;
+
+import static com.ixvera.server.Store.nextId;
+import static com.ixvera.server.Store.num;
+import static com.ixvera.server.Store.same;
+import static com.ixvera.server.Store.str;
 
 /**
  * The details part's paths: a news article (article_type 1, "articles"), a video (2, "videos") or a lecture post
@@ -40,11 +44,11 @@ final class ArticleApi {
             String id = req.param("article_id");
             JsonObject viewer = viewer(st, req);
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject c : select(st, "comments", c -> eq(c, "article_type", type) && eq(c, "article_id", id)
+            for (JsonObject c : st.select("comments", c -> eq(c, "article_type", type) && eq(c, "article_id", id)
                     && eq(c, "parent_id", "0"))) {
                 JsonObject row = comment(st, c, viewer);
                 JsonArray replies = new JsonArray();
-                for (JsonObject r : select(st, "comments", r -> eq(r, "parent_id", str(c, "aid")))) {
+                for (JsonObject r : st.select("comments", r -> eq(r, "parent_id", str(c, "aid")))) {
                     replies.add(comment(st, r, viewer));
                 }
                 row.add("child_list", replies);
@@ -88,7 +92,7 @@ final class ArticleApi {
             JsonObject c = st.find("comments", "aid", req.param("usercomment_id"));
             if (c == null) throw new BackendServer.ApiError(0, "评论不存在");
             synchronized (st) {
-                List<JsonObject> mine = select(st, "comment_likes",
+                List<JsonObject> mine = st.select("comment_likes",
                         l -> same(l, "user_id", user.get("id")) && same(l, "usercomment_id", c.get("aid")));
                 if (!mine.isEmpty()) {
                     st.list("comment_likes").remove(mine.get(0));
@@ -108,7 +112,7 @@ final class ArticleApi {
             if (c == null) throw new BackendServer.ApiError(0, "评论不存在");
             if (!same(c, "user_id", user.get("id"))) throw new BackendServer.ApiError(0, "只能删除自己的评论");
             synchronized (st) {
-                List<JsonObject> gone = select(st, "comments", r -> r == c || same(r, "parent_id", c.get("aid")));
+                List<JsonObject> gone = st.select("comments", r -> r == c || same(r, "parent_id", c.get("aid")));
                 gone.forEach(st.list("comments")::remove);
                 JsonObject item = st.find(kind(str(c, "article_type")), "aid", str(c, "article_id"));
                 if (item != null) add(item, "comment_number", -gone.size());
@@ -143,7 +147,7 @@ final class ArticleApi {
         s.route("/api/m3493/648417ffb09ad", req -> {
             String kind = "1".equals(req.param("report_type")) ? "1" : "2";
             JsonArray types = new JsonArray();
-            select(st, "report_types", t -> eq(t, "report_type", kind)).forEach(types::add);
+            st.select("report_types", t -> eq(t, "report_type", kind)).forEach(types::add);
             return types;
         });
         s.route("/api/m3493/6484194b86ff8", req -> report(st, req, "1"));
@@ -161,13 +165,13 @@ final class ArticleApi {
         JsonObject writer = st.find("writers", "aid", str(item, "writer_id"));
         d.addProperty("writer_name", str(writer, "writer_name"));
         d.addProperty("writer_image", str(writer, "writer_image"));
-        d.addProperty("writer_attention", viewer != null && !select(st, "follows", f -> same(f, "user_id", viewer.get("id"))
+        d.addProperty("writer_attention", viewer != null && !st.select("follows", f -> same(f, "user_id", viewer.get("id"))
                 && eq(f, "writer_id", str(item, "writer_id"))).isEmpty() ? 1 : 0);
         d.addProperty("is_like", mark(st, "likes", viewer, type, item) != null ? 1 : 0);
         d.addProperty("is_collect", mark(st, "collections", viewer, type, item) != null ? 1 : 0);
         JsonArray recommends = new JsonArray();
         String category = CATEGORY[Integer.parseInt(type)];
-        for (JsonObject other : select(st, kind(type), o -> o != item && eq(o, category, str(item, category)))) {
+        for (JsonObject other : st.select(kind(type), o -> o != item && eq(o, category, str(item, category)))) {
             if (recommends.size() == 3) break;
             JsonObject r = new JsonObject();
             for (String f : new String[]{"aid", "create_time", "title", "hearing_article_name", "video_image", "shipin",
@@ -242,7 +246,7 @@ final class ArticleApi {
         JsonObject author = st.find("users", "id", str(c, "user_id"));
         row.addProperty("user_nickname", str(author, "nickname"));
         row.addProperty("user_avatar", str(author, "avatar"));
-        List<JsonObject> likes = select(st, "comment_likes", l -> same(l, "usercomment_id", c.get("aid")));
+        List<JsonObject> likes = st.select("comment_likes", l -> same(l, "usercomment_id", c.get("aid")));
         row.addProperty("like_number", likes.size());
         row.addProperty("is_like", viewer != null && likes.stream().anyMatch(l -> same(l, "user_id", viewer.get("id"))) ? 1 : 0);
         return row;
@@ -265,7 +269,7 @@ final class ArticleApi {
 
     private static JsonObject mark(Store st, String list, JsonObject user, String type, JsonObject item) {
         if (user == null) return null;
-        List<JsonObject> found = select(st, list, m -> same(m, "user_id", user.get("id")) && eq(m, "article_type", type)
+        List<JsonObject> found = st.select(list, m -> same(m, "user_id", user.get("id")) && eq(m, "article_type", type)
                 && same(m, "article_id", item.get("aid")));
         return found.isEmpty() ? null : found.get(0);
     }
@@ -287,35 +291,7 @@ final class ArticleApi {
         return null;
     }
 
-    private static List<JsonObject> select(Store st, String name, Predicate<JsonObject> test) {
-        List<JsonObject> rows = new ArrayList<>();
-        synchronized (st) {
-            for (JsonElement e : st.list(name)) if (test.test(e.getAsJsonObject())) rows.add(e.getAsJsonObject());
-        }
-        return rows;
-    }
-
-    private static long nextId(JsonArray list) {
-        long max = 0;
-        for (JsonElement e : list) max = Math.max(max, e.getAsJsonObject().get("aid").getAsLong());
-        return max + 1;
-    }
-
-    private static String str(JsonObject o, String field) {
-        JsonElement v = o == null ? null : o.get(field);
-        return v == null || v.isJsonNull() ? null : v.getAsString();
-    }
-
-    private static int num(JsonObject o, String field) {
-        JsonElement v = o.get(field);
-        return v == null || v.isJsonNull() ? 0 : v.getAsInt();
-    }
-
     private static boolean eq(JsonObject o, String field, String value) {
         return value != null && value.equals(str(o, field));
-    }
-
-    private static boolean same(JsonObject o, String field, JsonElement value) {
-        return value != null && !value.isJsonNull() && value.getAsString().equals(str(o, field));
     }
 }

@@ -1,14 +1,16 @@
 package com.ixvera.server;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-import java.util.function.Predicate;
+
+import static com.ixvera.server.Store.num;
+import static com.ixvera.server.Store.same;
+import static com.ixvera.server.Store.str;
 
 /**
  * The home tab's paths: the header and banners ("home_index", "banners" by position), the categories
@@ -40,11 +42,11 @@ final class HomeApi {
         s.route("/api/m3493/648170d96b8d4", req -> toArray(classifies(st, req)));
         // recommend: hot articles by views, newest videos -> HomeRecommendHotAndVideo
         s.route("/api/m3493/64819329c105d", req -> {
-            List<JsonObject> hot = select(st, "articles", a -> num(a, "is_hot") == 1);
+            List<JsonObject> hot = st.select("articles", a -> num(a, "is_hot") == 1);
             hot.sort(Comparator.comparingLong((JsonObject a) -> num(a, "glance_number")).reversed());
             JsonArray hotList = new JsonArray();
             for (JsonObject a : hot.subList(0, Math.min(5, hot.size()))) hotList.add(row(st, a));
-            List<JsonObject> videos = newest(select(st, "videos", v -> true));
+            List<JsonObject> videos = newest(st.select("videos", v -> true));
             JsonArray videoList = new JsonArray();
             for (JsonObject v : videos.subList(0, Math.min(4, videos.size()))) {
                 JsonObject video = new JsonObject();
@@ -60,7 +62,7 @@ final class HomeApi {
         // recommend: the selections, newest first, and their banner -> HomeRecommendChoiceness
         s.route("/api/m3493/64819e30578cd", req -> {
             JsonArray list = new JsonArray();
-            for (JsonObject a : newest(select(st, "articles", a -> num(a, "is_choiceness") == 1))) list.add(row(st, a));
+            for (JsonObject a : newest(st.select("articles", a -> num(a, "is_choiceness") == 1))) list.add(row(st, a));
             JsonObject answer = new JsonObject();
             answer.add("choiceness_list", list);
             answer.add("banner_list", banners(st, "choiceness"));
@@ -70,7 +72,7 @@ final class HomeApi {
         s.route("/api/m3493/6481a0c6ca0b5", req -> {
             JsonArray answer = new JsonArray();
             for (JsonObject c : classifies(st, req)) {
-                List<JsonObject> articles = newest(select(st, "articles", a -> same(a, "homeclassify_id", c.get("aid"))));
+                List<JsonObject> articles = newest(st.select("articles", a -> same(a, "homeclassify_id", c.get("aid"))));
                 if (articles.isEmpty()) continue;
                 JsonArray list = new JsonArray();
                 for (JsonObject a : articles.subList(0, Math.min(3, articles.size()))) list.add(row(st, a));
@@ -88,7 +90,7 @@ final class HomeApi {
             String classify = req.param("homeclassify_id");
             boolean choiceness = "1".equals(req.param("is_choiceness"));
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject a : newest(select(st, "articles", a -> (classify == null || classify.equals(str(a, "homeclassify_id")))
+            for (JsonObject a : newest(st.select("articles", a -> (classify == null || classify.equals(str(a, "homeclassify_id")))
                     && (!choiceness || num(a, "is_choiceness") == 1)))) {
                 rows.add(row(st, a));
             }
@@ -97,7 +99,7 @@ final class HomeApi {
         // search titles and writers; sort_info 1 as listed, 2 newest, 3 most viewed -> PageResponse<ArticleList>
         s.route("/api/m3493/64828d14d3a31", req -> {
             String key = req.param("keywords") == null ? "" : req.param("keywords").trim();
-            List<JsonObject> found = select(st, "articles", a -> str(a, "title").contains(key)
+            List<JsonObject> found = st.select("articles", a -> str(a, "title").contains(key)
                     || str(st.find("writers", "aid", str(a, "writer_id")), "writer_name").contains(key));
             if ("2".equals(req.param("sort_info"))) found = newest(found);
             if ("3".equals(req.param("sort_info"))) found.sort(Comparator.comparingLong((JsonObject a) -> num(a, "glance_number")).reversed());
@@ -107,7 +109,7 @@ final class HomeApi {
         });
         // the most searched words -> [SearchHot]
         s.route("/api/m3493/64829066a1325", req -> {
-            List<JsonObject> words = select(st, "search_words", w -> true);
+            List<JsonObject> words = st.select("search_words", w -> true);
             words.sort(Comparator.comparingLong((JsonObject w) -> num(w, "count_number")).reversed());
             return toArray(words.subList(0, Math.min(8, words.size())));
         });
@@ -131,11 +133,11 @@ final class HomeApi {
 
     private static List<JsonObject> classifies(Store st, Req req) {
         boolean home = "1".equals(req.param("home_show"));
-        return select(st, "home_classify", c -> !home || num(c, "home_show") == 1);
+        return st.select("home_classify", c -> !home || num(c, "home_show") == 1);
     }
 
     private static JsonArray banners(Store st, String position) {
-        return toArray(select(st, "banners", b -> position.equals(str(b, "position"))));
+        return toArray(st.select("banners", b -> position.equals(str(b, "position"))));
     }
 
     private static List<JsonObject> newest(List<JsonObject> rows) {
@@ -143,33 +145,9 @@ final class HomeApi {
         return rows;
     }
 
-    private static List<JsonObject> select(Store st, String name, Predicate<JsonObject> test) {
-        List<JsonObject> rows = new ArrayList<>();
-        synchronized (st) {
-            for (JsonElement e : st.list(name)) {
-                if (test.test(e.getAsJsonObject())) rows.add(e.getAsJsonObject());
-            }
-        }
-        return rows;
-    }
-
     private static JsonArray toArray(List<JsonObject> rows) {
         JsonArray array = new JsonArray();
         rows.forEach(array::add);
         return array;
-    }
-
-    private static String str(JsonObject o, String field) {
-        JsonElement v = o == null ? null : o.get(field);
-        return v == null || v.isJsonNull() ? null : v.getAsString();
-    }
-
-    private static long num(JsonObject o, String field) {
-        JsonElement v = o.get(field);
-        return v == null || v.isJsonNull() ? 0 : v.getAsLong();
-    }
-
-    private static boolean same(JsonObject o, String field, JsonElement value) {
-        return value != null && value.getAsString().equals(str(o, field));
     }
 }

@@ -11,7 +11,11 @@ import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.function.Predicate;
+
+import static com.ixvera.server.Store.nextId;
+import static com.ixvera.server.Store.num;
+import static com.ixvera.server.Store.same;
+import static com.ixvera.server.Store.str;
 
 /**
  * The mine tab's paths: the user's profile and its edits, daily sign-in, tasks, levels,
@@ -118,7 +122,7 @@ final class MineApi {
         s.route("/api/m3493/647d9afb232fd", req -> st.list("levels"));
         // my level from my growth value -> LevelDetails
         s.route("/api/m3493/647eda0e02bef", req -> {
-            int growth = num(req.requireUser(), "growth_value");
+            long growth = num(req.requireUser(), "growth_value");
             JsonObject grade = null;
             JsonObject next = null;
             for (JsonElement e : st.list("levels")) {
@@ -134,7 +138,7 @@ final class MineApi {
             details.addProperty("grade_background_image", str(grade, "grade_background_image"));
             details.addProperty("next_grade_name", str(top, "grade_name"));
             details.addProperty("next_grade_integral", top.get("grade_integral").getAsInt());
-            int upgrade = Math.max(0, top.get("grade_integral").getAsInt() - growth);
+            long upgrade = Math.max(0, top.get("grade_integral").getAsLong() - growth);
             details.addProperty("upgrade_value", String.valueOf(upgrade));
             details.addProperty("upgrade_value_text", next == null ? "已达到最高等级"
                     : "再获得" + upgrade + "成长值即可升级为" + str(next, "grade_name"));
@@ -165,7 +169,7 @@ final class MineApi {
             JsonObject user = req.requireUser();
             List<JsonObject> rows = new ArrayList<>();
             if ("1".equals(req.param("type"))) {
-                for (JsonObject follow : select(st, "follows", f -> same(f, "user_id", user.get("id")))) {
+                for (JsonObject follow : st.select("follows", f -> same(f, "user_id", user.get("id")))) {
                     JsonObject writer = st.find("writers", "aid", str(follow, "writer_id"));
                     if (writer == null) continue;
                     JsonObject row = follow.deepCopy();
@@ -184,7 +188,7 @@ final class MineApi {
             JsonObject user = req.requireUser();
             String type = req.param("article_type");
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject collect : select(st, "collections",
+            for (JsonObject collect : st.select("collections",
                     c -> same(c, "user_id", user.get("id")) && String.valueOf(type).equals(str(c, "article_type")))) {
                 JsonObject info = collectedInfo(st, type, str(collect, "article_id"));
                 if (info == null) continue;
@@ -240,38 +244,8 @@ final class MineApi {
         return LocalDate.now().toString();
     }
 
-    private static String str(JsonObject o, String field) {
-        JsonElement v = o == null ? null : o.get(field);
-        return v == null || v.isJsonNull() ? null : v.getAsString();
-    }
-
-    private static int num(JsonObject o, String field) {
-        JsonElement v = o.get(field);
-        return v == null || v.isJsonNull() ? 0 : v.getAsInt();
-    }
-
-    private static void add(JsonObject o, String field, int amount) {
+    private static void add(JsonObject o, String field, long amount) {
         o.addProperty(field, num(o, field) + amount);
-    }
-
-    private static boolean same(JsonObject o, String field, JsonElement value) {
-        return value != null && value.getAsString().equals(str(o, field));
-    }
-
-    private static long nextId(JsonArray list) {
-        long max = 0;
-        for (JsonElement e : list) max = Math.max(max, e.getAsJsonObject().get("aid").getAsLong());
-        return max + 1;
-    }
-
-    private static List<JsonObject> select(Store st, String name, Predicate<JsonObject> test) {
-        List<JsonObject> rows = new ArrayList<>();
-        synchronized (st) {
-            for (JsonElement e : st.list(name)) {
-                if (test.test(e.getAsJsonObject())) rows.add(e.getAsJsonObject());
-            }
-        }
-        return rows;
     }
 
     static JsonObject userInfo(JsonObject user) {
@@ -317,7 +291,7 @@ final class MineApi {
     private static int done(Store st, JsonObject user, String identifier) {
         if ("sign_in".equals(identifier)) return signDates(user).contains(today()) ? 1 : 0;
         if ("login".equals(identifier)) return today().equals(str(user, "login_day")) ? 1 : 0;
-        return select(st, "task_log", t -> same(t, "user_id", user.get("id"))
+        return st.select("task_log", t -> same(t, "user_id", user.get("id"))
                 && String.valueOf(identifier).equals(str(t, "task_identifier")) && today().equals(str(t, "date"))).size();
     }
 
@@ -331,14 +305,14 @@ final class MineApi {
     }
 
     private static JsonObject follow(Store st, JsonObject user, String writerId) {
-        List<JsonObject> found = select(st, "follows",
+        List<JsonObject> found = st.select("follows",
                 f -> same(f, "user_id", user.get("id")) && String.valueOf(writerId).equals(str(f, "writer_id")));
         return found.isEmpty() ? null : found.get(0);
     }
 
     /** The writer's items of that kind, newest first. */
     private static List<JsonObject> byWriter(Store st, String name, JsonObject writer) {
-        List<JsonObject> items = writer == null ? new ArrayList<>() : select(st, name, a -> same(a, "writer_id", writer.get("aid")));
+        List<JsonObject> items = writer == null ? new ArrayList<>() : st.select(name, a -> same(a, "writer_id", writer.get("aid")));
         items.sort(Comparator.comparing((JsonObject a) -> String.valueOf(str(a, "create_time"))).reversed());
         return items;
     }
@@ -362,7 +336,7 @@ final class MineApi {
             info.addProperty(field, str(repertory, field));
         }
         info.addProperty("comment_number", num(lecture, "comment_number"));
-        info.addProperty("count_article", select(st, "lectures", l -> same(l, "wisdomrepertory_id", lecture.get("wisdomrepertory_id"))).size());
+        info.addProperty("count_article", st.select("lectures", l -> same(l, "wisdomrepertory_id", lecture.get("wisdomrepertory_id"))).size());
         return info;
     }
 

@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
+import static com.ixvera.server.Store.str;
+
 /**
  * The messages part's paths: the message centre ("msg_centre" rows: comment and platform, with counts), the comments
  * others made under the user's comments (ArticleApi's "comments": replies have parent_id = the comment answered), and
@@ -148,10 +150,5 @@ final class MsgApi {
     private static String first(String... values) {
         for (String v : values) if (v != null && !v.isEmpty()) return v;
         return null;
-    }
-
-    private static String str(JsonObject o, String field) {
-        JsonElement v = o == null ? null : o.get(field);
-        return v == null || v.isJsonNull() ? null : v.getAsString();
     }
 }

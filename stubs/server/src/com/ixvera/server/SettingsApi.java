@@ -9,6 +9,8 @@ import java.time.format.DateTimeFormatter;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import static com.ixvera.server.Store.str;
+
 /** The settings part: password and bound-phone changes, account deletion, feedback, help topics. */
 final class SettingsApi {
     private SettingsApi() {
@@ -33,7 +35,7 @@ final class SettingsApi {
                 throw error("两次密码输入不一致");
             }
             String old = req.param("security_code");
-            if (old != null ? !old.equals(text(user, "password")) : !"2".equals(verified.remove(id))) {
+            if (old != null ? !old.equals(str(user, "password")) : !"2".equals(verified.remove(id))) {
                 throw error(old != null ? "原密码错误" : "请先验证手机号");
             }
             user.addProperty("password", password);
@@ -43,7 +45,7 @@ final class SettingsApi {
         server.route("/api/m3493/5f6db4db8abcf", req -> {
             JsonObject user = req.requireUser();
             String mobile = req.param("mobile");
-            if (mobile == null || !mobile.equals(text(user, "mobile"))) {
+            if (mobile == null || !mobile.equals(str(user, "mobile"))) {
                 throw error("手机号与当前账号不符");
             }
             AccountApi.useCode(store, mobile, req.param("type"), req.param("code"));
@@ -112,7 +114,7 @@ final class SettingsApi {
             JsonArray topics = new JsonArray();
             for (JsonElement e : store.list("agreements")) {
                 JsonObject a = e.getAsJsonObject();
-                if ("help".equals(text(a, "kind"))) {
+                if ("help".equals(str(a, "kind"))) {
                     JsonObject topic = new JsonObject();
                     topic.add("aid", a.get("aid"));
                     topic.add("title", a.get("title"));
@@ -190,11 +192,6 @@ final class SettingsApi {
             }
         }
         return null;
-    }
-
-    private static String text(JsonObject o, String field) {
-        JsonElement v = o.get(field);
-        return v == null || v.isJsonNull() ? null : v.getAsString();
     }
 
     private static int number(String value, int otherwise) {

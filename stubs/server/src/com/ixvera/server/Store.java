@@ -10,8 +10,11 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 /**
  * The backend's data, seeded from server-data.json (class path): one JSON array per collection
@@ -50,6 +53,39 @@ public class Store {
             }
         }
         return null;
+    }
+
+    /** The collection's items that pass the test, taken under the lock. */
+    public synchronized List<JsonObject> select(String name, Predicate<JsonObject> test) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : list(name)) {
+            if (test.test(e.getAsJsonObject())) rows.add(e.getAsJsonObject());
+        }
+        return rows;
+    }
+
+    /** One more than the largest "aid" in the list. */
+    public static long nextId(JsonArray list) {
+        long max = 0;
+        for (JsonElement e : list) max = Math.max(max, e.getAsJsonObject().get("aid").getAsLong());
+        return max + 1;
+    }
+
+    /** The field as text; null when the item or the field is missing or null. */
+    public static String str(JsonObject o, String field) {
+        JsonElement v = o == null ? null : o.get(field);
+        return v == null || v.isJsonNull() ? null : v.getAsString();
+    }
+
+    /** The field as a number; 0 when it is missing or null. */
+    public static long num(JsonObject o, String field) {
+        JsonElement v = o.get(field);
+        return v == null || v.isJsonNull() ? 0 : v.getAsLong();
+    }
+
+    /** Whether the field holds the value (compared as text). */
+    public static boolean same(JsonObject o, String field, JsonElement value) {
+        return value != null && !value.isJsonNull() && value.getAsString().equals(str(o, field));
     }
 
     public synchronized void putToken(String token, JsonObject user) {

@@ -1,6 +1,5 @@
 package com.ixvera.server;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 

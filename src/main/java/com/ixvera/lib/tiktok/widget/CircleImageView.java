@@ -1,17 +1,12 @@
 package com.ixvera.lib.tiktok.widget;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Path;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatImageView;
-
 /**
- * An image view drawn inside the largest circle that fits its bounds.
+ * The base circle image view, with its picture cropped to fill the circle.
  */
-public class CircleImageView extends AppCompatImageView {
-    private final Path mPath = new Path();
+public class CircleImageView extends com.ixvera.base.widget.CircleImageView {
 
     public CircleImageView(Context context) {
         this(context, null);
@@ -20,15 +15,5 @@ public class CircleImageView extends AppCompatImageView {
     public CircleImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setScaleType(ScaleType.CENTER_CROP);
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        mPath.reset();
-        mPath.addCircle(getWidth() / 2f, getHeight() / 2f, Math.min(getWidth(), getHeight()) / 2f, Path.Direction.CW);
-        canvas.save();
-        canvas.clipPath(mPath);
-        super.onDraw(canvas);
-        canvas.restore();
     }
 }
