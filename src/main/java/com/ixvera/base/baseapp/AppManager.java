@@ -7,15 +7,19 @@ import java.util.Stack;
 
 /** Stack of the live activities, newest on top. */
 public class AppManager {
-    private static AppManager instance;
+    /** The one instance; getAppManager() and getInstance() return it too, as their callers ask. */
+    public static final AppManager appManager = new AppManager();
     private final Stack<AppCompatActivity> activityStack = new Stack<>();
 
     private AppManager() {
     }
 
-    public static synchronized AppManager getAppManager() {
-        if (instance == null) instance = new AppManager();
-        return instance;
+    public static AppManager getAppManager() {
+        return appManager;
+    }
+
+    public static AppManager getInstance() {
+        return appManager;
     }
 
     public void addActivity(AppCompatActivity activity) {

@@ -22,7 +22,7 @@ class MediaListPresenter(private val mActivity: FragmentActivity, private val mC
     fun loadData(id: String,  page : Int) {
 
 
-        val mUserInfo = AccountManger.getInstance().userInfo
+        val mUserInfo = AccountManger.instance.userInfo
         // A logged-out user is sent as user id "0".
         val userId: String = if(mUserInfo != null) mUserInfo!!.id.toString() else "0"
 

@@ -20,7 +20,7 @@ class MediaPresenter(var mActivity: FragmentActivity, var mCallBack: CallBack) {
      */
     fun loadData() {
 
-        val mUserInfo = AccountManger.getInstance().userInfo
+        val mUserInfo = AccountManger.instance.userInfo
         // A logged-out user is sent as user id "0".
         val userId: String = if(mUserInfo != null) mUserInfo!!.id.toString() else "0"
 

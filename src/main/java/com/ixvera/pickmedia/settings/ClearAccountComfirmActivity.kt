@@ -11,7 +11,7 @@ class ClearAccountComfirmActivity : BaseActivity<ActivityClearConfirmAccountBind
 
         binding.tvLogout.setOnClickListener {
             //退出登录，跳转登录界面
-            AccountManger.getInstance().logout()
+            AccountManger.instance.logout()
 
             // The login route opens first. The next call with the same route then, per its
             // comment, leaves login as the root screen.

@@ -34,7 +34,7 @@ class ReplayCommentDialog(var mContext: Context, var nikeName: String?, private 
             // empty.
             var content = binding.etContent.text?.toString()?.trim { it <= ' ' }
             if (TextUtils.isEmpty(content)) {
-                ToastUtils.show(AppManager.getAppManager()?.currentActivity(), "请输入评论内容")
+                ToastUtils.show(AppManager.getInstance()?.currentActivity(), "请输入评论内容")
                 return@setOnClickListener
             }
             // The callback receives only non-blank text, and the dialog closes after it returns.

@@ -51,7 +51,7 @@ class ShareArticleDialog(context: Context, var shareInfo: ShareInfo, var mCallBa
                 "font" -> {
                     // With no foreground activity the font popup is not shown, and the sheet is
                     // already gone.
-                    val context = AppManager.getAppManager()?.currentActivity() ?: return@setOnItemChildClickListener
+                    val context = AppManager.getInstance()?.currentActivity() ?: return@setOnItemChildClickListener
                     val fontDialog = FontDialog(context, object : FontDialog.CallBack {
                         override fun confirm(type: Int) {
                             // The chosen type is saved first and only then handed to the caller.
@@ -147,7 +147,7 @@ class ShareArticleDialog(context: Context, var shareInfo: ShareInfo, var mCallBa
                     mCallBack.confirm("repot")
                 }
                 "copy_link" -> {
-                    val actity = AppManager.getAppManager()?.currentActivity() ?: return@setOnItemChildClickListener
+                    val actity = AppManager.getInstance()?.currentActivity() ?: return@setOnItemChildClickListener
                     // A null h5_url copies nothing and shows no toast.
                     shareInfo.h5_url?.let {
                         StringUtils.copyToClipBoard(actity, it)

@@ -204,17 +204,14 @@ class AccountManger {
     }
 
     companion object {
-        private var instance: AccountManger? = null
-
         /**
-         * Synchronized lazy singleton, so only one instance is ever created.
+         * The one instance, made when the class is first used; callers reach it as instance or getInstance().
          */
-        @Synchronized
+        @JvmField
+        val instance = AccountManger()
+
         fun getInstance(): AccountManger {
-            if (null == instance) {
-                instance = AccountManger()
-            }
-            return instance as AccountManger
+            return instance
         }
     }
 }

@@ -75,7 +75,7 @@ class ChoicenesProvider() : BaseItemProvider<HomeAdapterBean>() {
         // tag and passes it as the "data" extra.
         tvMore.tag = HomeClassify("-99", "镐京精选")
         tvMore.setOnClickListener {
-            val activity = AppManager.getAppManager()?.currentActivity()
+            val activity = AppManager.appManager?.currentActivity()
             // With no tracked current activity, the tap does nothing.
             if (activity != null) {
                 val intent = Intent(activity, ChoicenessDetailsActivity::class.java)

@@ -48,7 +48,7 @@ class DepthProvider : BaseItemProvider<HomeAdapterBean>() {
             // tag.
             it.tag = HomeClassify(data.aid.toString(),data.home_classify_name)
             it.setOnClickListener { view ->
-                val activity = AppManager.getAppManager()?.currentActivity()
+                val activity = AppManager.appManager?.currentActivity()
                 activity?.let {
                     val classify: HomeClassify = view.tag as HomeClassify
                     // Routing matches the display name: the category named "会议" opens the meeting

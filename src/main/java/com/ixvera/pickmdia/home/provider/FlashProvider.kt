@@ -53,7 +53,7 @@ class FlashProvider : BaseItemProvider<HomeAdapterBean>() {
             // category.
             it.tag = HomeClassify(data.aid.toString(),data.home_classify_name)
             it.setOnClickListener { view ->
-                val activity = AppManager.getAppManager()?.currentActivity()
+                val activity = AppManager.appManager?.currentActivity()
                 // With no current activity, the tap is ignored.
                 activity?.let {
                     val intent = Intent(activity, ClassifyDetailsActivity::class.java)

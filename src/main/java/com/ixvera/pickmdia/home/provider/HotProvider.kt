@@ -31,7 +31,7 @@ class HotProvider : BaseItemProvider<HomeAdapterBean>() {
             val data = a.getItem(pos) as HotList
             val bundle = Bundle()
             bundle.putString("id",data.aid.toString())
-            val activity = AppManager.getAppManager()?.currentActivity()
+            val activity = AppManager.appManager?.currentActivity()
             // Navigation goes through the current activity. It must be a BaseStateActivity, or the
             // cast throws ClassCastException. With no current activity, nothing happens.
             activity?.let {

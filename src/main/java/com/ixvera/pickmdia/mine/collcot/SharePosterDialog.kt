@@ -45,7 +45,7 @@ class SharePosterDialog(context: Context,
                 // "海报_1700000000000.png". Otherwise the title plus ".png" is used. The current
                 // activity must be non-null here or !! throws.
                 SharleyUtil.saveBmp2Gallery(
-                    AppManager.getAppManager()?.currentActivity()!!,
+                    AppManager.getInstance()?.currentActivity()!!,
                     it,
                     if (TextUtils.isEmpty(mShareInfo.title)) "海报_${System.currentTimeMillis()}.png" else mShareInfo.title+".png"
                 )
@@ -61,14 +61,14 @@ class SharePosterDialog(context: Context,
         // Images load only when a URL is present. Otherwise the layout's own drawable stays.
         mShareInfo.content_image?.let {
             ImageLoader.loadNetImage(
-                AppManager.getAppManager()?.currentActivity(),
+                AppManager.getInstance()?.currentActivity(),
                 it,
                 binding.ivContent
             )
         }
         mShareInfo.writer_image?.let {
             ImageLoader.loadNetImage(
-                AppManager.getAppManager()?.currentActivity(),
+                AppManager.getInstance()?.currentActivity(),
                 it,
                 binding.ivAppLogo
             )
@@ -88,7 +88,7 @@ class SharePosterDialog(context: Context,
         mShareInfo.qrcode?.let {
             // Uses the article module's default image both while loading and on error.
             ImageLoader.loadNetImage(
-                AppManager.getAppManager()?.currentActivity(),
+                AppManager.getInstance()?.currentActivity(),
                 it,
                 com.ixvera.pickmdia.article.R.mipmap.icon_img_defalut,
                 com.ixvera.pickmdia.article.R.mipmap.icon_img_defalut,
@@ -99,7 +99,7 @@ class SharePosterDialog(context: Context,
         mShareInfo?.let {
             it.left_logo?.let {
                 ImageLoader.loadNetImage(
-                    AppManager.getAppManager()?.currentActivity(),
+                    AppManager.getInstance()?.currentActivity(),
                     it,
                     binding.ivLogo
                 )

@@ -101,7 +101,7 @@ class MediaDetailsActivity : BaseActivity<ActivityMediaDetailsBinding>(), MediaD
     override fun onClickEvent(view: View?) {
         when (view?.id) {
             R.id.tv_comment_content -> {
-                if (!AccountManger.getInstance().checkLogin(this)) {
+                if (!AccountManger.instance.checkLogin(this)) {
                     return
                 }
                 // The reply dialog needs writer_name, so nothing happens until the details have
@@ -120,7 +120,7 @@ class MediaDetailsActivity : BaseActivity<ActivityMediaDetailsBinding>(), MediaD
             R.id.iv_share_btn -> showMore()
 
             R.id.iv_like -> {
-                if (!AccountManger.getInstance().checkLogin(this)) {
+                if (!AccountManger.instance.checkLogin(this)) {
                     return
                 }
                 // "2" means like and "1" means collect, matching submitUserLikeComplete. mId!!
@@ -128,14 +128,14 @@ class MediaDetailsActivity : BaseActivity<ActivityMediaDetailsBinding>(), MediaD
                 mPresenter?.submitLikeOrCollect("2", mId!!)
             }
             R.id.iv_collection -> {
-                if (!AccountManger.getInstance().checkLogin(this)) {
+                if (!AccountManger.instance.checkLogin(this)) {
                     return
                 }
                 mPresenter?.submitLikeOrCollect("1", mId!!)
             }
             // 关注
             R.id.iv_add -> {
-                if (!AccountManger.getInstance().checkLogin(this)) {
+                if (!AccountManger.instance.checkLogin(this)) {
                     return
                 }
                 mDetails?.let {
@@ -377,14 +377,14 @@ class MediaDetailsActivity : BaseActivity<ActivityMediaDetailsBinding>(), MediaD
                     routeActivity("/mine/ProfileActivity", bundle)
                 }
                 R.id.title -> {
-                    if (!AccountManger.getInstance().checkLogin(this@MediaDetailsActivity)) {
+                    if (!AccountManger.instance.checkLogin(this@MediaDetailsActivity)) {
                         return@setOnItemChildClickListener
                     }
                     XPopup.Builder(this).asCustom(ReplayCommentDialog(this, comment.user_nickname, ReplayCommentCallBack(this, comment))).show()
                 }
                 R.id.tv_like_num -> {
                     //评论点赞
-                    if (!AccountManger.getInstance().checkLogin(this@MediaDetailsActivity)) {
+                    if (!AccountManger.instance.checkLogin(this@MediaDetailsActivity)) {
                         return@setOnItemChildClickListener
                     }
                     binding.flAvi.visibility = View.VISIBLE
@@ -423,7 +423,7 @@ class MediaDetailsActivity : BaseActivity<ActivityMediaDetailsBinding>(), MediaD
                             //保存到本地
                             saveLocal()
                         } else if(tag =="report"){
-                            if (AccountManger.getInstance().checkLogin(this@MediaDetailsActivity)){
+                            if (AccountManger.instance.checkLogin(this@MediaDetailsActivity)){
                                 val intent = Intent(this@MediaDetailsActivity, ReportArticleOrCommentActivity::class.java)
                                 intent.putExtra("report_type","1")
                                 intent.putExtra("article_type","2")
@@ -562,7 +562,7 @@ class MediaDetailsActivity : BaseActivity<ActivityMediaDetailsBinding>(), MediaD
      */
     private fun more(data: Comment) {
         // MoreDialog is told whether the comment's author is the logged-in user.
-        XPopup.Builder(this).asCustom(MoreDialog(this, data?.user_id.toString() == AccountManger.getInstance().userId, MoreCallBack(data,this))).show()
+        XPopup.Builder(this).asCustom(MoreDialog(this, data?.user_id.toString() == AccountManger.instance.userId, MoreCallBack(data,this))).show()
     }
 
     /**

@@ -621,7 +621,7 @@ class NewsDetailsActivity : BaseActivity<ActivityNewsDetailsBinding>(), NewsDeta
                 val bitmap = getBitmapFromViewUsingCanvas(binding.ivLike)
                 if (bitmap != null) {
                     SharleyUtil.saveBmp2Gallery(
-                        AppManager.getAppManager()?.currentActivity()!!,
+                        AppManager.getInstance()?.currentActivity()!!,
                         bitmap,
                         if (TextUtils.isEmpty(mNewsDetails?.bottom_image)) "海报_" + "${System.currentTimeMillis()}" + ".png" else "${mNewsDetails?.bottom_image}" + ".png"
                     )

@@ -360,7 +360,7 @@ class UcarbarainDetailsArticleActivity : BaseActivity<ActivityUcarbarainArticleD
                 val bitmap = binding?.ivLike?.let { getBitmapFromViewUsingCanvas(it) }
                 bitmap?.let {
                     SharleyUtil.saveBmp2Gallery(
-                        AppManager.getAppManager()?.currentActivity()!!,
+                        AppManager.getInstance()?.currentActivity()!!,
                         it,
                         if (TextUtils.isEmpty(mDetails?.bottom_image)) "海报_" + System.currentTimeMillis() + ".png" else "${mDetails?.bottom_image}.png"
                     )
