@@ -50,7 +50,7 @@ class LanguageLikeActivity : BaseActivity<ActivityLanguageLikeBinding>() {
             bean.local = locals[i]
             list.add(bean)
         }
-        mAdapter.setList(list)
+        mAdapter.addNewData(list)
     }
 
     override fun onClickEvent(view: View?) {}
