@@ -7,8 +7,9 @@ import java.util.Stack;
 
 /** Stack of the live activities, newest on top. */
 public class AppManager {
-    /** The one instance; getAppManager() and getInstance() return it too, as their callers ask. */
+    /** The one instance, under each name its callers use: appManager, instance, getAppManager(), getInstance(). */
     public static final AppManager appManager = new AppManager();
+    public static final AppManager instance = appManager;
     private final Stack<AppCompatActivity> activityStack = new Stack<>();
 
     private AppManager() {

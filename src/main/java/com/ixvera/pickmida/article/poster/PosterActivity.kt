@@ -60,7 +60,7 @@ class PosterActivity : BaseActivity<ActivityPosterBinding>(), PosterPresenter.Ca
             if (bitmapFromViewUsingCanvas != null) {
                 // The millisecond timestamp keeps repeated saves from reusing a file name.
                 SharleyUtil.saveBmp2Gallery(
-                    AppManager.getAppManager()?.currentActivity()!!,
+                    AppManager.instance?.currentActivity()!!,
                     bitmapFromViewUsingCanvas, "海报_" + System.currentTimeMillis() + ".png"
                 )
             }
