@@ -13,6 +13,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * Stand-in for the app's backend (BaseRequestApi.URL_HOST): a local HTTP server answering
@@ -49,6 +51,8 @@ public class BackendServer {
     private final Map<String, Handler> routes = new HashMap<>();
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private HttpServer server;
+    /** Runs the handlers one at a time off the server's selector thread (handlers run on that thread otherwise). */
+    private final ExecutorService handlers = Executors.newSingleThreadExecutor();
 
     public BackendServer() {
         this(Store.load());
@@ -75,6 +79,7 @@ public class BackendServer {
     public BackendServer start() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::serve);
+        server.setExecutor(handlers);
         server.start();
         return this;
     }
@@ -86,6 +91,7 @@ public class BackendServer {
 
     public void stop() {
         server.stop(0);
+        handlers.shutdownNow();
     }
 
     private void serve(HttpExchange exchange) throws IOException {
