@@ -1,7 +1,6 @@
 package com.ixvera.network
 
 import android.app.Activity
-import android.os.Looper
 import com.ixvera.network.core.ICallback
 import com.ixvera.network.core.NetSetting
 import com.ixvera.network.core.NetworkInterceptor
@@ -11,6 +10,7 @@ import com.ixvera.pickmdia.base.manager.AccountManger
 import com.ixvera.pickmdia.base.utils.CommonConfig
 import com.ixvera.pickmdia.intercept.TokenInterceptor
 import com.ixvera.server.BackendServer
+import com.ixvera.testing.AppTestSupport.await
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ProRequestTest {
@@ -54,15 +53,6 @@ class ProRequestTest {
 
     private fun agreement(aid: String, path: String = "/api/m3493/64802a95ebb65") =
         ProRequest.get(activity).setUrl("https://api.demo-host.example$path").addParam("aid", aid).build()
-
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("no callback", done())
-    }
 
     @Test
     fun agreementReachesOnSuccessParsed() {

@@ -55,15 +55,23 @@ object AppTestSupport {
         return user
     }
 
-    /** Runs the main looper until the condition holds (network callbacks arrive there), at most 10 s. */
+    /**
+     * Runs the main looper until the condition holds (network callbacks arrive there), at most 10 s. It ends only on a
+     * condition that still holds once the looper has run what is due: a posted callback may start the next request.
+     */
     fun await(what: String = "condition", done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
+        val looper = shadowOf(Looper.getMainLooper())
         // A screen not built yet (a list without its adapter) counts as "not yet".
-        while (!runCatching(done).getOrDefault(false) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+        val holds = { runCatching(done).getOrDefault(false) }
+        while (System.currentTimeMillis() < end) {
+            looper.idle()
+            if (holds()) {
+                looper.idle()
+                if (holds()) return
+            }
             Thread.sleep(20)
         }
-        shadowOf(Looper.getMainLooper()).idle()
         assertTrue("timed out waiting for $what", done())
     }
 
