@@ -22,13 +22,15 @@ import java.lang.reflect.Type;
  * Base of the app's fragments. The binding is the subclass's generic argument, inflated through its
  * static inflate(LayoutInflater, ViewGroup, boolean). initViewsAndEvents runs once the view exists,
  * lazyInit the first time the fragment is shown (resumed, not hidden, and the current page of a
- * pager).
+ * pager). The view is made once: a pager that detaches a far page gets the same view, with its
+ * lists and their adapters, back when the page returns.
  */
 public abstract class BaseFragment<T extends ViewBinding> extends Fragment implements View.OnClickListener {
     public T binding;
     protected AppCompatActivity mActivity;
     private Bundle mSavedInstanceState;
     private boolean mLazyInitDone;
+    private boolean mViewMade;
 
     @Override
     public void onAttach(Context context) {
@@ -47,6 +49,13 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
     @SuppressWarnings("unchecked")
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (binding != null) {
+            View root = binding.getRoot();
+            if (root.getParent() instanceof ViewGroup) {
+                ((ViewGroup) root.getParent()).removeView(root);
+            }
+            return root;
+        }
         Type type = getClass().getGenericSuperclass();
         try {
             Class<T> cls = (Class<T>) ((ParameterizedType) type).getActualTypeArguments()[0];
@@ -61,6 +70,10 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (mViewMade) {
+            return;
+        }
+        mViewMade = true;
         mSavedInstanceState = savedInstanceState;
         initViewsAndEvents(view, savedInstanceState);
     }
@@ -88,12 +101,6 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment imple
             mLazyInitDone = true;
             lazyInit(getView(), mSavedInstanceState);
         }
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        mLazyInitDone = false;
     }
 
     @Override

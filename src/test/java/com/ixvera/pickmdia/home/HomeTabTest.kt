@@ -159,4 +159,18 @@ class HomeTabTest {
         assertEquals("30", page.binding.rvContent.row(0).text(R.id.tv_comment_num))
         assertEquals("3", page.binding.rvContent.row(1).text(R.id.tv_comment_num))
     }
+
+    @Test
+    fun aFeedKeepsItsRowsWhenItsTabIsOpenedAgainFromAFarTab() {
+        val home = home()
+        val rows = feed(home).adapter!!.itemCount
+        val recommend = home.page<HomeRecommendListFragment>()
+        home.binding.recyclerView.row(4).performClick()
+        await("far tab") { recommend.view == null }
+        home.binding.recyclerView.row(0).performClick()
+        await("back") { recommend.view != null }
+        val list = recommend.binding.rvContent
+        assertEquals(true, list.isAttachedToWindow)
+        assertEquals(rows, list.adapter?.itemCount)
+    }
 }
