@@ -21,6 +21,8 @@ final class SettingsApi {
         // user id -> SMS type of the code last checked by 5f6db4db8abcf: "2" allows a password change
         // without the old one, "4" (the current phone) allows binding a new phone.
         Map<String, String> verified = new ConcurrentHashMap<>();
+        // user id -> the code that check accepted; the pay password set by SMS sends it again
+        Map<String, String> checkedCodes = new ConcurrentHashMap<>();
 
         // OldPasswordActivity sends the old password as security_code; ModifyPasswordActivity sends
         // none, after the SMS check. password and password_code are the new one twice.
@@ -50,6 +52,33 @@ final class SettingsApi {
             }
             AccountApi.useCode(store, mobile, req.param("type"), req.param("code"));
             verified.put(user.get("id").getAsString(), req.param("type"));
+            checkedCodes.put(user.get("id").getAsString(), req.param("code"));
+            return null;
+        });
+        // ModifyPasswordActivity (type 2): a new pay password after ModifyPwdActivity checked a
+        // PAY_PASSWORD_REPLACE code for the account's phone; mobile and code are the ones checked.
+        server.route("/api/v1/5f69e1b6a9b68", req -> {
+            JsonObject user = req.requireUser();
+            String id = user.get("id").getAsString();
+            if (!"PAY_PASSWORD_REPLACE".equals(verified.get(id)) || !String.valueOf(req.param("code")).equals(checkedCodes.get(id))
+                    || !String.valueOf(req.param("mobile")).equals(str(user, "mobile"))) {
+                throw error("验证码错误");
+            }
+            setPayPassword(user, req.param("pay_password"));
+            verified.remove(id);
+            checkedCodes.remove(id);
+            return null;
+        });
+        // ModifyPayPwdActivity: the pay password changed with the old one
+        server.route("/api/v1/5f69dfd20a8c5", req -> {
+            JsonObject user = req.requireUser();
+            if (str(user, "pay_password") == null) {
+                throw error("请先设置支付密码");
+            }
+            if (!str(user, "pay_password").equals(req.param("pay_password"))) {
+                throw error("原支付密码错误");
+            }
+            setPayPassword(user, req.param("new_pay_password"));
             return null;
         });
         // ModifyPhoneActivity: binds the new phone once the current one was verified (type 4)
@@ -182,6 +211,13 @@ final class SettingsApi {
             list.add("data", data);
             return list;
         });
+    }
+
+    private static void setPayPassword(JsonObject user, String password) {
+        if (password == null || !password.matches("\\d{6}")) {
+            throw error("支付密码必须6位");
+        }
+        user.addProperty("pay_password", password);
     }
 
     private static JsonObject latest(JsonArray list, String field, String value) {

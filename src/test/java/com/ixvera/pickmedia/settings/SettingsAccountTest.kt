@@ -5,6 +5,7 @@ import android.view.KeyEvent
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonObject
+import com.ixvera.base.widget.PasswordView
 import com.ixvera.pickmdia.account.login.LoginActivity
 import com.ixvera.pickmdia.base.manager.AccountManger
 import com.ixvera.pickmdia.settings.R
@@ -24,9 +25,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 class SettingsAccountTest {
     private lateinit var server: BackendServer
     private lateinit var user: JsonObject
@@ -67,14 +70,29 @@ class SettingsAccountTest {
         binding.tvModifyPasswordSubmit.performClick()
     }
 
-    private fun ModifyPwdActivity.typeCode(code: String) =
-        code.forEach { binding.etText.onKeyDown(KeyEvent.KEYCODE_0 + (it - '0'), KeyEvent(KeyEvent.ACTION_DOWN, 0)) }
+    private fun PasswordView.type(digits: String) =
+        digits.forEach { onKeyDown(KeyEvent.KEYCODE_0 + (it - '0'), KeyEvent(KeyEvent.ACTION_DOWN, 0)) }
+
+    private fun ModifyPwdActivity.typeCode(code: String) = binding.etText.type(code)
+
+    /** The pay-password choice as the code reaches it: "/settings/change_password" with ModifyType 2. */
+    private fun changePayPassword(): ChangePasswordActivity {
+        ARouter.getInstance().build("/settings/change_password").with(Bundle().apply { putInt("ModifyType", 2) }).navigation()
+        return opened(ChangePasswordActivity::class.java)
+    }
+
+    private fun assertInWindow(view: View) {
+        val top = IntArray(2).also { view.getLocationInWindow(it) }[1]
+        assertTrue("${view.resources.getResourceEntryName(view.id)} lies within the window",
+            view.height > 0 && top + view.height <= view.rootView.height)
+    }
 
     /** Asks ModifyPwdActivity for a code of that type, types the one shown, goes on. */
     private fun verifyPhone(screen: ModifyPwdActivity, type: String) {
         assertEquals("138****8000", screen.binding.tvPhone.text)
         val shown = toastAfter { screen.binding.tvChangePasswordCode.performClick() }
         assertEquals(server.store.find("sms_codes", "type", type)!!.get("code").asString, shown)
+        assertInWindow(screen.binding.btnNext)
         screen.typeCode(shown!!)
         screen.binding.btnNext.performClick()
     }
@@ -124,6 +142,38 @@ class SettingsAccountTest {
     }
 
     @Test
+    fun changePayPasswordWithTheOldOneAfterAWrongTry() {
+        changePayPassword().binding.tvOldPassword.performClick()
+        val screen = opened(ModifyPayPwdActivity::class.java)
+        AppTestSupport.await("laid out") { screen.binding.etText.height > 0 }
+        assertInWindow(screen.binding.etText)
+        val enter = { old: String -> toastAfter { listOf(old, "246810", "246810").forEach { screen.binding.etText.type(it) } } }
+        assertEquals("原支付密码错误", enter("111111"))
+        assertEquals("请输入支付密码 以验证身份", screen.binding.tvHint.text)
+        assertEquals("修改成功", enter("135790"))
+        assertTrue(screen.isFinishing)
+        assertEquals("246810", user.get("pay_password").asString)
+    }
+
+    @Test
+    fun setPayPasswordWithAnSmsCodeButNotWithAnUncheckedOne() {
+        val unchecked = Bundle().apply { putInt("type", 2); putString("phone", "13800138000"); putString("code", "123456") }
+        ARouter.getInstance().build("/settings/modify_password").with(unchecked).navigation()
+        val guess = opened(ModifyPasswordActivity::class.java)
+        guess.binding.edtModifyNewPassword.setText("112233")
+        guess.binding.edtModifyPassword.setText("112233")
+        assertEquals("验证码错误", toastAfter { guess.binding.tvModifyPasswordSubmit.performClick() })
+
+        changePayPassword().binding.tvPhone.performClick()
+        verifyPhone(opened(ModifyPwdActivity::class.java), "PAY_PASSWORD_REPLACE")
+        val screen = opened(ModifyPasswordActivity::class.java)
+        screen.binding.edtModifyNewPassword.setText("112233")
+        screen.binding.edtModifyPassword.setText("112233")
+        assertEquals("修改成功", toastAfter { screen.binding.tvModifyPasswordSubmit.performClick() })
+        assertEquals("112233", user.get("pay_password").asString)
+    }
+
+    @Test
     fun changeTheBoundPhoneKeepsItAfterReload() {
         accountSafe().binding.rlModifyPhone.performClick()
         verifyPhone(opened(ModifyPwdActivity::class.java), "4")
@@ -132,6 +182,7 @@ class SettingsAccountTest {
         screen.binding.tvModifyCode.performClick()
         AppTestSupport.await("code") { server.store.find("sms_codes", "mobile", "13700137000") != null }
         screen.binding.edtModifyCode.setText(server.store.find("sms_codes", "mobile", "13700137000")!!.get("code").asString)
+        assertInWindow(screen.binding.tvModifyConfirm)
         assertEquals("手机号修改成功", toastAfter { screen.binding.tvModifyConfirm.performClick() })
         assertEquals("13700137000", user.get("mobile").asString)
         AccountManger.getInstance().isLogin
