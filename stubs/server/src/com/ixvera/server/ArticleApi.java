@@ -83,6 +83,7 @@ final class ArticleApi {
                 c.addProperty("create_time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
                 st.list("comments").add(c);
                 add(item, "comment_number", 1);
+                MineApi.did(st, user, "add_comment");
             }
             return null;
         });
@@ -139,6 +140,9 @@ final class ArticleApi {
                     mark.add("article_id", item.get("aid"));
                     mark.addProperty("create_time", LocalDate.now().toString());
                     st.list(list).add(mark);
+                    if ("likes".equals(list)) {
+                        MineApi.did(st, user, "like_content");
+                    }
                 }
             }
             return null;
@@ -162,7 +166,11 @@ final class ArticleApi {
             add(item, "glance_number", 1);
             d = item.deepCopy();
         }
+        if (req.user != null) {
+            MineApi.did(st, req.user, "2".equals(type) ? "watch_video" : "read_article");
+        }
         JsonObject writer = st.find("writers", "aid", str(item, "writer_id"));
+        d.addProperty("article_source_name", str(item, "article_source"));
         d.addProperty("writer_name", str(writer, "writer_name"));
         d.addProperty("writer_image", str(writer, "writer_image"));
         d.addProperty("writer_attention", viewer != null && !st.select("follows", f -> same(f, "user_id", viewer.get("id"))

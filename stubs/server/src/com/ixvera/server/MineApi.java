@@ -295,6 +295,18 @@ final class MineApi {
                 && String.valueOf(identifier).equals(str(t, "task_identifier")) && today().equals(str(t, "date"))).size();
     }
 
+    /** Records one more time the user did the task today ("task_log"), with its reward when that completes it. */
+    static void did(Store st, JsonObject user, String identifier) {
+        synchronized (st) {
+            JsonObject log = new JsonObject();
+            log.add("user_id", user.get("id"));
+            log.addProperty("task_identifier", identifier);
+            log.addProperty("date", today());
+            st.list("task_log").add(log);
+            award(st, user, identifier);
+        }
+    }
+
     /** Adds the task's growth and points once it is first completed today. */
     private static void award(Store st, JsonObject user, String identifier) {
         JsonObject task = st.find("day_tasks", "task_identifier", identifier);

@@ -9,13 +9,18 @@ final class SystemApi {
 
     static void register(BackendServer server) {
         Store store = server.store;
-        // AppUpdateCheckUtil: the latest version of the client (2 = Android) -> UpdateBean
+        // AppUpdateCheckUtil: the newest version of the client (2 = Android) -> UpdateBean
         server.route("/api/m3493/64803fdad780c", req -> {
-            JsonObject version = store.find("app_versions", "client", req.param("client"));
-            if (version == null) {
+            JsonObject newest = null;
+            for (JsonObject version : store.select("app_versions", v -> String.valueOf(req.param("client")).equals(Store.str(v, "client")))) {
+                if (newest == null || Store.num(version, "version") > Store.num(newest, "version")) {
+                    newest = version;
+                }
+            }
+            if (newest == null) {
                 throw new BackendServer.ApiError(0, "暂无版本信息");
             }
-            return version;
+            return newest;
         });
         // agreement by aid -> TreatyBean {title, body}
         server.route("/api/m3493/64802a95ebb65", req -> {

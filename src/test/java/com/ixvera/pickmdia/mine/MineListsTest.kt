@@ -1,6 +1,7 @@
 package com.ixvera.pickmdia.mine
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -15,6 +16,7 @@ import com.ixvera.pickmdia.mine.follows.FollowsActivity
 import com.ixvera.pickmdia.mine.level.LevelActivity
 import com.ixvera.pickmdia.mine.profile.ProfileActivity
 import com.ixvera.pickmdia.mine.task.TaskActivity
+import com.ixvera.pickmida.article.media.MediaDetailsActivity
 import com.ixvera.server.BackendServer
 import com.ixvera.testing.AppTestSupport
 import com.ixvera.testing.AppTestSupport.await
@@ -32,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class MineListsTest {
@@ -91,6 +94,25 @@ class MineListsTest {
         EventBus.getDefault().unregister(listener)
         assertTrue(events.single().isWatchVideo)
         assertTrue(act.isFinishing)
+    }
+
+    @Test
+    fun watchingVideosAndLikingOneMoveTheirTasks() {
+        val user = server.store.find("users", "id", "10001")!!
+        val watched = listOf("201", "202").map { id ->
+            Robolectric.buildActivity(MediaDetailsActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+                MediaDetailsActivity::class.java).putExtra("id", id)).setup().also { await("video $id") { it.get().binding.tvTitle.text.isNotEmpty() } }
+        }
+        tap(watched.last().get().binding.ivLike)
+        await("liked") { server.store.list("likes").size() == 1 }
+        watched.forEach { it.pause().stop().destroy() }
+        assertEquals(126, user.get("growth_value").asInt)
+        assertEquals(38, user.get("integral_value").asInt)
+        val b = fromMineTab(R.id.tv_changer_task, TaskActivity::class.java).binding
+        await("tasks") { count(b.recyclerView) == 7 }
+        assertEquals("观看2个视频 (2/2)", b.recyclerView.text(3, R.id.tv_des))
+        assertEquals("已完成", b.recyclerView.text(3, R.id.tv_status))
+        assertEquals("点赞3次 (1/3)", b.recyclerView.text(5, R.id.tv_des))
     }
 
     @Test

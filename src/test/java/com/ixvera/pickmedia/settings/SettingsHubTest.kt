@@ -7,11 +7,13 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.JsonParser
 import com.ixvera.pickmdia.account.login.LoginActivity
 import com.ixvera.pickmdia.base.WebViewActivity
 import com.ixvera.pickmdia.base.manager.AccountManger
 import com.ixvera.pickmdia.settings.R
 import com.ixvera.pickmedia.settings.SettingsTestSupport.clickRow
+import com.ixvera.pickmedia.settings.SettingsTestSupport.toastAfter
 import com.ixvera.server.BackendServer
 import com.ixvera.testing.AppTestSupport
 import com.ixvera.testing.AppTestSupport.toast
@@ -67,14 +69,15 @@ class SettingsHubTest {
     }
 
     @Test
-    fun updateCheckOffersTheNewerVersion() {
-        val latest = server.store.find("app_versions", "client", "2")!!
-        latest.addProperty("version", "3")
-        latest.addProperty("version_name", "1.0.2")
-        hub().binding.llUpdates.performClick()
+    fun updateCheckOffersTheNewestVersionOnly() {
         val dialog = { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it) } }
-        AppTestSupport.await("update dialog") { dialog()?.title?.toString() == "版本更新 1.0.2" }
-        assertEquals(latest.get("readme").asString, dialog()!!.message)
+        assertEquals("已是最新版本", toastAfter { hub().binding.llUpdates.performClick() })
+        assertFalse(dialog()?.title.toString().startsWith("版本更新"))
+        server.store.list("app_versions").add(JsonParser.parseString("""{"client": 2, "version": "7", "version_name": "3.1.4",
+            "is_force": "0", "url": "https://api.demo-host.example/download/pickmdia-3.1.4.apk", "readme": "1. 新增视听频道"}"""))
+        hub().binding.llUpdates.performClick()
+        AppTestSupport.await("update dialog") { dialog()?.title?.toString() == "版本更新 3.1.4" }
+        assertEquals("1. 新增视听频道", dialog()!!.message)
     }
 
     @Test

@@ -64,6 +64,7 @@ class MediaDetailsTest {
         val b = media().binding
         assertEquals("朱鹮归来：洋县湿地的清晨", b.tvTitle.text.toString())
         assertEquals("秦岭视听", b.tvAuthorName.text.toString())
+        assertEquals("秦岭视听• 2024-05-01 07:30", b.tvTime.text.toString())
         assertEquals("航拍秦岭：云海中的太白山", b.recyclerViewRecommend.text(0, R.id.tv_title))
         assertEquals(View.GONE, b.tvNoData.visibility)
         await("comments") { b.recyclerComment.adapter!!.itemCount == 3 }
