@@ -1,7 +1,9 @@
 // Stand-in for razerdp BasePopup (razerdp.basepopup), not served: wraps a plain PopupWindow around onCreateContentView()'s view.
 package razerdp.basepopup;
 
+import android.app.Activity;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +33,11 @@ public abstract class BasePopupWindow {
 
     public Context getContext() {
         return context;
+    }
+
+    /** Shows the content at the bottom of the activity's window. */
+    public void showPopupWindow() {
+        popupWindow.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
     public void dismiss() {

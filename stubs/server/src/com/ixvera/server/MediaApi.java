@@ -11,7 +11,8 @@ import java.util.List;
 /**
  * The media tab's paths: the categories ("media_classify" {aid, hearing_classify_name, is_default}), each user's own
  * choice ("user_media_classify" {user_id, seeinghearingclassify_id}, in the order chosen; one who has chosen none, and
- * a guest, gets the is_default ones), adding and removing one, and one category's "videos", newest first, paged.
+ * a guest, gets the is_default ones), adding and removing one, and one category's "videos", newest first, paged; the
+ * tiktok library's video comments ("video_comments" {id, video_id, uid, parent_id, content}).
  */
 final class MediaApi {
     private MediaApi() {
@@ -78,6 +79,49 @@ final class MediaApi {
             rows.sort(Comparator.comparing((JsonObject v) -> v.get("create_time").getAsString()).reversed());
             return req.page(rows);
         });
+        // tiktok CommentPop: a video's comments (parent_id 0), or one comment's replies (parent_id its id), oldest
+        // first, paged -> [CommentBean] / [CommentChildBean]
+        s.route("/api/v1/5db26b1866354", req -> {
+            String parent = req.param("parent_id") == null ? "0" : req.param("parent_id");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject c : st.select("video_comments", c -> Store.same(c, "video_id", video(st, req).get("aid"))
+                    && parent.equals(Store.str(c, "parent_id")))) {
+                JsonObject row = c.deepCopy();
+                row.addProperty("nickname", Store.str(st.find("users", "id", Store.str(c, "uid")), "nickname"));
+                rows.add(row);
+            }
+            return req.page(rows).get("data");
+        });
+        // tiktok CommentPop: a comment by the logged-in user, or a reply (parent_id: the comment answered)
+        s.route("/api/v1/5db268982240f", req -> {
+            JsonObject user = req.requireUser();
+            JsonObject video = video(st, req);
+            String content = req.param("content") == null ? "" : req.param("content").trim();
+            if (content.isEmpty()) throw new BackendServer.ApiError(0, "评论内容不能为空");
+            String parent = req.param("parent_id") == null ? "0" : req.param("parent_id");
+            synchronized (st) {
+                if (!"0".equals(parent) && st.select("video_comments", c -> parent.equals(Store.str(c, "id"))
+                        && Store.same(c, "video_id", video.get("aid"))).isEmpty()) {
+                    throw new BackendServer.ApiError(0, "评论不存在");
+                }
+                JsonObject c = new JsonObject();
+                long id = 0;
+                for (JsonElement e : st.list("video_comments")) id = Math.max(id, e.getAsJsonObject().get("id").getAsLong());
+                c.addProperty("id", id + 1);
+                c.add("video_id", video.get("aid"));
+                c.add("uid", user.get("id"));
+                c.addProperty("parent_id", Long.parseLong(parent));
+                c.addProperty("content", content);
+                st.list("video_comments").add(c);
+            }
+            return null;
+        });
+    }
+
+    private static JsonObject video(Store st, Req req) {
+        JsonObject video = st.find("videos", "aid", String.valueOf(req.param("video_id")));
+        if (video == null) throw new BackendServer.ApiError(0, "视频不存在");
+        return video;
     }
 
     /** The user's chosen categories in order, or the default ones for a guest or one who has chosen none. */

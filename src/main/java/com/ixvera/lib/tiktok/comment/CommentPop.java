@@ -17,7 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvera.base.imageload.ImageLoader;
 import com.ixvera.base.utils.ToastUtils;
+import com.ixvera.network.ProRequest;
+import com.ixvera.network.core.ICallback;
+import com.ixvera.pickmdia.base.http.MyBaseResponse;
 import com.ixvera.lib.tiktok.R;
+import com.ixvera.lib.tiktok.base.AppConfig;
 import com.ixvera.lib.tiktok.bean.VideoItemBean;
 import com.ixvera.lib.tiktok.comment.adapter.VideoCommentAdapter;
 import com.ixvera.lib.tiktok.comment.bean.CommentBean;
@@ -280,22 +284,88 @@ public class CommentPop extends BasePopupWindow implements View.OnClickListener 
 
     //发送评论
     private void sendComment(String content) {
+        ProRequest.get(context)
+                .setUrl(AppConfig.getUrl(AppConfig.URL_SEND_COMMENT))
+                .addParam("video_id", videoId)
+                .addParam("parent_id", parentId)
+                .addParam("to_user_id", toUserId)
+                .addParam("content", content)
+                .build()
+                .postAsync(new ICallback<MyBaseResponse<Object>>() {
+                    @Override
+                    public void onSuccess(MyBaseResponse<Object> response) {
+                        if (!response.isSucc()) {
+                            ToastUtils.showCustom(context, response.getMsg());
+                            return;
+                        }
+                        etInputComment.setText("");
+                        etInputComment.setHint("快来发表你的评论吧");
+                        getCommentList(1, OPTION_REFRESH);
+                    }
 
-
+                    @Override
+                    public void onFail(int errorCode, String errorMsg) {
+                        ToastUtils.showCustom(context, errorMsg);
+                    }
+                });
     }
 
 
     public void getCommentList(int page, int option) {
+        ProRequest.get(context)
+                .setUrl(AppConfig.getUrl(AppConfig.URL_COMMENT_LIST))
+                .addParam("video_id", videoId)
+                .addParam("page", page)
+                .build()
+                .postAsync(new ICallback<MyBaseResponse<List<CommentBean>>>() {
+                    @Override
+                    public void onSuccess(MyBaseResponse<List<CommentBean>> response) {
+                        if (!response.isSucc(true)) {
+                            smartRefreshLayout.finishRefresh();
+                            smartRefreshLayout.finishLoadMore();
+                            return;
+                        }
+                        loadDataSuccess(response.data == null ? new ArrayList<>() : response.data, option);
+                    }
 
-
+                    @Override
+                    public void onFail(int errorCode, String errorMsg) {
+                        smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.finishLoadMore();
+                        ToastUtils.showCustom(context, errorMsg);
+                    }
+                });
     }
 
     /**
      * 获取二级评论
      */
     public void getReplyCommentList(final int page, final int option, int parentPosition) {
+        CommentBean commentBean = mCommentList.get(parentPosition);
+        ProRequest.get(context)
+                .setUrl(AppConfig.getUrl(AppConfig.URL_COMMENT_LIST))
+                .addParam("video_id", commentBean.video_id)
+                .addParam("parent_id", commentBean.id)
+                .addParam("page", page)
+                .build()
+                .postAsync(new ICallback<MyBaseResponse<List<CommentChildBean>>>() {
+                    @Override
+                    public void onSuccess(MyBaseResponse<List<CommentChildBean>> response) {
+                        if (response.isSucc(true) && response.data != null) {
+                            // Page 1 replaces the replies shown; later pages add to them.
+                            if (page == 1) {
+                                commentBean.child.clear();
+                            }
+                            commentBean.child.addAll(response.data);
+                            videoCommnetAdapter.notifyItemChanged(parentPosition);
+                        }
+                    }
 
-
+                    @Override
+                    public void onFail(int errorCode, String errorMsg) {
+                        ToastUtils.showCustom(context, errorMsg);
+                    }
+                });
     }
 
 
