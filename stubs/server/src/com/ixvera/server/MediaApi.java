@@ -83,8 +83,9 @@ final class MediaApi {
         // first, paged -> [CommentBean] / [CommentChildBean]
         s.route("/api/v1/5db26b1866354", req -> {
             String parent = req.param("parent_id") == null ? "0" : req.param("parent_id");
+            JsonObject video = video(st, req);
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject c : st.select("video_comments", c -> Store.same(c, "video_id", video(st, req).get("aid"))
+            for (JsonObject c : st.select("video_comments", c -> Store.same(c, "video_id", video.get("aid"))
                     && parent.equals(Store.str(c, "parent_id")))) {
                 JsonObject row = c.deepCopy();
                 row.addProperty("nickname", Store.str(st.find("users", "id", Store.str(c, "uid")), "nickname"));
@@ -105,9 +106,7 @@ final class MediaApi {
                     throw new BackendServer.ApiError(0, "评论不存在");
                 }
                 JsonObject c = new JsonObject();
-                long id = 0;
-                for (JsonElement e : st.list("video_comments")) id = Math.max(id, e.getAsJsonObject().get("id").getAsLong());
-                c.addProperty("id", id + 1);
+                c.addProperty("id", Store.nextId(st.list("video_comments"), "id"));
                 c.add("video_id", video.get("aid"));
                 c.add("uid", user.get("id"));
                 c.addProperty("parent_id", Long.parseLong(parent));

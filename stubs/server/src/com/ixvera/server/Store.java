@@ -66,8 +66,13 @@ public class Store {
 
     /** One more than the largest "aid" in the list. */
     public static long nextId(JsonArray list) {
+        return nextId(list, "aid");
+    }
+
+    /** One more than the largest value of the id field in the list. */
+    public static long nextId(JsonArray list, String field) {
         long max = 0;
-        for (JsonElement e : list) max = Math.max(max, e.getAsJsonObject().get("aid").getAsLong());
+        for (JsonElement e : list) max = Math.max(max, e.getAsJsonObject().get(field).getAsLong());
         return max + 1;
     }
 

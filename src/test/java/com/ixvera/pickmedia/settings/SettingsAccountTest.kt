@@ -70,6 +70,13 @@ class SettingsAccountTest {
         binding.tvModifyPasswordSubmit.performClick()
     }
 
+    /** Enters the new password twice and submits; the toast it ends with. */
+    private fun ModifyPasswordActivity.submit(new: String) = toastAfter {
+        binding.edtModifyNewPassword.setText(new)
+        binding.edtModifyPassword.setText(new)
+        binding.tvModifyPasswordSubmit.performClick()
+    }
+
     private fun PasswordView.type(digits: String) =
         digits.forEach { onKeyDown(KeyEvent.KEYCODE_0 + (it - '0'), KeyEvent(KeyEvent.ACTION_DOWN, 0)) }
 
@@ -119,20 +126,14 @@ class SettingsAccountTest {
     fun changePasswordWithAnSmsCode() {
         changePassword().binding.tvPhone.performClick()
         verifyPhone(opened(ModifyPwdActivity::class.java), "2")
-        val screen = opened(ModifyPasswordActivity::class.java)
-        screen.binding.edtModifyNewPassword.setText("s123456")
-        screen.binding.edtModifyPassword.setText("s123456")
-        assertEquals("修改成功", toastAfter { screen.binding.tvModifyPasswordSubmit.performClick() })
+        assertEquals("修改成功", opened(ModifyPasswordActivity::class.java).submit("s123456"))
         assertEquals("s123456", user.get("password").asString)
     }
 
     @Test
     fun newPasswordWithoutTheSmsCheckOrWithAWrongCodeIsRefused() {
         ARouter.getInstance().build("/settings/modify_password").with(Bundle().apply { putInt("type", 1) }).navigation()
-        val screen = opened(ModifyPasswordActivity::class.java)
-        screen.binding.edtModifyNewPassword.setText("s123456")
-        screen.binding.edtModifyPassword.setText("s123456")
-        assertEquals("请先验证手机号", toastAfter { screen.binding.tvModifyPasswordSubmit.performClick() })
+        assertEquals("请先验证手机号", opened(ModifyPasswordActivity::class.java).submit("s123456"))
         ARouter.getInstance().build("/settings/modifyPwd").with(Bundle().apply { putInt("ModifyType", 1) }).navigation()
         val verify = opened(ModifyPwdActivity::class.java)
         val issued = toastAfter { verify.binding.tvChangePasswordCode.performClick() }!!
@@ -159,17 +160,11 @@ class SettingsAccountTest {
     fun setPayPasswordWithAnSmsCodeButNotWithAnUncheckedOne() {
         val unchecked = Bundle().apply { putInt("type", 2); putString("phone", "13800138000"); putString("code", "123456") }
         ARouter.getInstance().build("/settings/modify_password").with(unchecked).navigation()
-        val guess = opened(ModifyPasswordActivity::class.java)
-        guess.binding.edtModifyNewPassword.setText("112233")
-        guess.binding.edtModifyPassword.setText("112233")
-        assertEquals("验证码错误", toastAfter { guess.binding.tvModifyPasswordSubmit.performClick() })
+        assertEquals("验证码错误", opened(ModifyPasswordActivity::class.java).submit("112233"))
 
         changePayPassword().binding.tvPhone.performClick()
         verifyPhone(opened(ModifyPwdActivity::class.java), "PAY_PASSWORD_REPLACE")
-        val screen = opened(ModifyPasswordActivity::class.java)
-        screen.binding.edtModifyNewPassword.setText("112233")
-        screen.binding.edtModifyPassword.setText("112233")
-        assertEquals("修改成功", toastAfter { screen.binding.tvModifyPasswordSubmit.performClick() })
+        assertEquals("修改成功", opened(ModifyPasswordActivity::class.java).submit("112233"))
         assertEquals("112233", user.get("pay_password").asString)
     }
 
