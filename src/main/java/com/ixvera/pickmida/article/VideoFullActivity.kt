@@ -52,4 +52,9 @@ class VideoFullActivity : BaseActivity<ActivityVideoFullBinding>() {
 
     override fun onClickEvent(view: View) {
     }
+
+    override fun onDestroy() {
+        binding.videoView.release()
+        super.onDestroy()
+    }
 }

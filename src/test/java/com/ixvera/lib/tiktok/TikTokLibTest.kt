@@ -48,6 +48,12 @@ class TikTokLibTest {
     }
 
     @Test
+    fun commentPopBuildsWithoutAnEmptyLayout() {
+        val act = Robolectric.buildActivity(Activity::class.java).setup().get().apply { setTheme(com.ixvera.pickmdia.R.style.AppTheme) }
+        assertEquals(0, CommentPop(act).contentView.findViewById<RecyclerView>(R.id.rv_comment).adapter!!.itemCount)
+    }
+
+    @Test
     fun commentPopListsRepliesAndSendsAComment() {
         val server = AppTestSupport.startServer()
         AppTestSupport.loginAs(server, "mobile", "13800138000")

@@ -56,6 +56,16 @@ fun shareItem(title: String) {
     tap((0 until list.adapter!!.itemCount).map { list.row(it) }.first { it.findViewById<TextView>(R.id.tv_title).text == title })
 }
 
+/** The share sheet showing: its callback takes the tags (e.g. "collect") that the sheet hands to its screen. */
+fun sheet(): ShareArticleDialog = generateSequence(shown<View>(R.id.recycler_view)) { it.parent as? View }.filterIsInstance<ShareArticleDialog>().first()
+
+/** The positions that the list's adapter reports as removed from now on. */
+fun RecyclerView.removals(): List<Int> = mutableListOf<Int>().also { r ->
+    adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+        override fun onItemRangeRemoved(start: Int, count: Int) { r += start }
+    })
+}
+
 fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
 fun clip(): String = (RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)

@@ -131,6 +131,31 @@ class MediaDetailsTest {
     }
 
     @Test
+    fun deletingATopCommentTellsTheList() {
+        AppTestSupport.loginAs(server, "mobile", "13900139000")
+        val list = media().binding.recyclerComment
+        await("comments") { list.adapter!!.itemCount == 3 }
+        val removed = list.removals()
+        list.row(0).performLongClick()
+        tap(shown(R.id.ll_delete))
+        await("deleted") { list.adapter!!.itemCount == 2 }
+        assertEquals(listOf(0), removed)
+    }
+
+    @Test
+    fun closingTheScreensReleasesTheirPlayers() {
+        val v = media().binding.videoView
+        playable("http://video.demo-host.example/202.mp4")
+        tap(ArrayList<View>().also { v.findViewsWithText(it, "全屏", View.FIND_VIEWS_WITH_TEXT) }.single())
+        playable("http://video.demo-host.example/201.mp4")
+        val full = start(VideoFullActivity::class.java, Intent(RuntimeEnvironment.getApplication(), VideoFullActivity::class.java)
+            .putExtra("path", "http://video.demo-host.example/201.mp4")).binding.videoView
+        assertTrue(listOf(played(v), played(full)).all { it in listOf(VideoView.STATE_PREPARED, VideoView.STATE_PLAYING) })
+        closeAll()
+        assertEquals(listOf(VideoView.STATE_IDLE, VideoView.STATE_IDLE), listOf(v.currentPlayState, full.currentPlayState))
+    }
+
+    @Test
     fun fullScreenPlaysTheCleanedPathAndLeavesOnExit() {
         playable("http://video.demo-host.example/201.mp4")
         val a = start(VideoFullActivity::class.java, Intent(RuntimeEnvironment.getApplication(), VideoFullActivity::class.java)

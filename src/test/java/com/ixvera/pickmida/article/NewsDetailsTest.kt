@@ -118,6 +118,39 @@ class NewsDetailsTest {
     }
 
     @Test
+    fun deletingATopCommentTellsTheList() {
+        login("13800138000")
+        val list = news().binding.recyclerComment
+        val removed = list.removals()
+        list.row(0).performLongClick()
+        tap(shown(R.id.ll_delete))
+        await("deleted") { list.adapter!!.itemCount == 1 }
+        assertEquals(listOf(0), removed)
+    }
+
+    @Test
+    fun likeAfterTheDetailsFailedToLoad() {
+        AppTestSupport.stopServer(server)
+        val b = route(NewsDetailsActivity::class.java, "/article/NewsDetailsActivity", "102").binding
+        await("failed") { toast() != null }
+        server = AppTestSupport.startServer()
+        login()
+        tap(b.ivLike)
+        await("liked") { toast() == "操作成功" }
+        assertEquals(1, server.rows("likes", "user_id" to 10002, "article_id" to 102).size)
+    }
+
+    @Test
+    fun collectFromTheShareSheetEndsTheSpinner() {
+        login()
+        val b = news().binding
+        tap(b.ivShareBtn)
+        sheet().mCallBack.confirm("collect")
+        await("collected") { shadowOf(b.ivCollection.drawable).createdFromResId == R.mipmap.icon_user_collected }
+        assertEquals(View.GONE, b.flAvi.visibility)
+    }
+
+    @Test
     fun likeCollectAndFollowComeBackOnNextOpen() {
         login()
         var b = news().binding

@@ -48,4 +48,15 @@ class PostDetailsTest {
         tap(b.recyclerViewRecommend.row(0))
         assertEquals("302", opened(UcarbarainDetailsArticleActivity::class.java).intent.getStringExtra("id"))
     }
+
+    @Test
+    fun collectFromTheShareSheetCollectsThePost() {
+        AppTestSupport.loginAs(server, "mobile", "13900139000")
+        val b = route(UcarbarainDetailsArticleActivity::class.java, "/article/UcarbarainDetailsActivity", "301").binding
+        await("post") { b.tvTitle.text.isNotEmpty() }
+        tap(b.ivShareBtn)
+        sheet().mCallBack.confirm("collect")
+        await("collected") { shadowOf(b.ivCollection.drawable).createdFromResId == R.mipmap.icon_user_collected }
+        assertEquals("12", b.tvLikeTotalNum.text.toString())
+    }
 }

@@ -112,6 +112,8 @@ public class TikTokListAdapter extends CommonQuickAdapter<VideoItemBean> {
             tvAuthor.setText(videoItemBean.user_nickname);
         } else if (!StringUtils.isEmpty(videoItemBean.nickname)) {
             tvAuthor.setText(videoItemBean.nickname);
+        } else {
+            tvAuthor.setText("");
         }
 
         // The caption starts collapsed when longer than 24 characters; see onMessage.

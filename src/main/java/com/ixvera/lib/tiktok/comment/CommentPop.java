@@ -166,7 +166,9 @@ public class CommentPop extends BasePopupWindow implements View.OnClickListener 
         videoCommnetAdapter = new VideoCommentAdapter();
         rvComment.setLayoutManager(new LinearLayoutManager(context));
         rvComment.setAdapter(videoCommnetAdapter);
-        videoCommnetAdapter.setEmptyView(emptyView);
+        if (emptyView != 0) {
+            videoCommnetAdapter.setEmptyView(emptyView);
+        }
         videoCommnetAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {

@@ -288,7 +288,8 @@ class MediaDetailsActivity : BaseActivity<ActivityMediaDetailsBinding>(), MediaD
 
     override fun submitUserLikeComplete(isComplete: Boolean, operate_type: String?) {
         // "1" is the collect request sent from iv_collection; any other value toggles like.
-        // mDetails must already be loaded, or this throws.
+        // Nothing changes when the request failed or the details have not loaded.
+        if (!isComplete || mDetails == null) return
         if (operate_type == "1") {
             mDetails!!.is_collect = if (mDetails!!.is_collect ==0) 1 else 0
             binding.ivCollection.setImageResource( if (mDetails!!.is_collect ==0)R.mipmap.icon_collocetion else R.mipmap.icon_user_collected)
@@ -327,8 +328,9 @@ class MediaDetailsActivity : BaseActivity<ActivityMediaDetailsBinding>(), MediaD
                     mCommentAdapter.data[deleteIndex].child_list?.removeAt(deleteChildIndex)
                 }
             }else if (deleteIndex>=0) {
-                // removeAt shifts the later items down. The next line rebinds every row to match.
-                mCommentAdapter.data?.removeAt(deleteIndex)
+                // The adapter's removeAt tells the list of the removed row. The next line rebinds
+                // every row to match.
+                mCommentAdapter.removeAt(deleteIndex)
             }
             mCommentAdapter.notifyItemRangeChanged(0,mCommentAdapter.itemCount)
         }
@@ -571,10 +573,9 @@ class MediaDetailsActivity : BaseActivity<ActivityMediaDetailsBinding>(), MediaD
      */
     @Subscribe
     fun onVideoFullEvent(event: VideoFull) {
-        // Each VideoFull event flips the mode. The player is released before switching and started
-        // again afterwards.
+        // Each VideoFull event flips the mode. start() begins an idle video and lets a playing one
+        // go on from where it is.
         isFullVideo = !isFullVideo
-        binding.videoView.release()
         if (isFullVideo)
             binding.videoView.startFullScreen()
         else
@@ -583,6 +584,7 @@ class MediaDetailsActivity : BaseActivity<ActivityMediaDetailsBinding>(), MediaD
     }
 
     override fun onDestroy() {
+        binding.videoView.release()
         super.onDestroy()
     }
 }

@@ -310,7 +310,7 @@ class NewsDetailsActivity : BaseActivity<ActivityNewsDetailsBinding>(), NewsDeta
                 }
             } else {
                 if (parentIndex >= 0) {
-                    mData.removeAt(parentIndex)
+                    mCommentAdapter.removeAt(parentIndex)
                 }
             }
             mCommentAdapter.notifyItemRangeChanged(0, mCommentAdapter.itemCount)
@@ -318,15 +318,17 @@ class NewsDetailsActivity : BaseActivity<ActivityNewsDetailsBinding>(), NewsDeta
     }
 
     override fun submitUserLikeComplete(isComplete: Boolean, operate_type: String?) {
+        binding.flAvi.visibility = View.GONE
+        binding.createAvi.hide()
         if (isComplete) {
             if (operate_type == "1") {
-                mNewsDetails!!.let {
+                mNewsDetails?.let {
                     it.is_collect = if (it.is_collect == 0) 1 else 0
                     binding.ivCollection.setImageResource(if (it.is_collect == 0) com.ixvera.pickmdia.article.R.mipmap.icon_collocetion else com.ixvera.pickmdia.article.R.mipmap.icon_user_collected)
                 }
 
             } else {
-                mNewsDetails!!.let {
+                mNewsDetails?.let {
                     it.is_like = if (it.is_like == 0) 1 else 0
                     binding.ivLike.setImageResource(if (it.is_like == 0) com.ixvera.pickmdia.article.R.mipmap.icon_user_unlike else com.ixvera.pickmdia.article.R.mipmap.icon_user_likeed)
                 }

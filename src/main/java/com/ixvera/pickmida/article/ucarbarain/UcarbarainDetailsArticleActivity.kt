@@ -251,7 +251,7 @@ class UcarbarainDetailsArticleActivity : BaseActivity<ActivityUcarbarainArticleD
                                 // This overlay is hidden again in submitUserLikeComplete.
                                 binding?.flAvi!!.visibility = View.VISIBLE
                                 binding?.createAvi!!.show()
-                                mPresenter.submitLikeOrCollect("2", mId!!)
+                                mPresenter.submitLikeOrCollect("1", mId!!)
                             }
 
                             "repot" -> {
