@@ -573,9 +573,12 @@ class MediaDetailsActivity : BaseActivity<ActivityMediaDetailsBinding>(), MediaD
      */
     @Subscribe
     fun onVideoFullEvent(event: VideoFull) {
-        // Each VideoFull event flips the mode. start() begins an idle video and lets a playing one
-        // go on from where it is.
+        // Each VideoFull event flips the mode. The player is released before switching and started
+        // again afterwards, from the position it had reached.
         isFullVideo = !isFullVideo
+        val position = binding.videoView.currentPosition
+        binding.videoView.release()
+        binding.videoView.skipPositionWhenPlay(position.toInt())
         if (isFullVideo)
             binding.videoView.startFullScreen()
         else
