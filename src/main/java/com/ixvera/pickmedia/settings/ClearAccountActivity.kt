@@ -129,10 +129,13 @@ class ClearAccountActivity : BaseActivity<ActivityClearAccountBinding>() {
                         mReason = if (response.data != null) response.data?.getOrNull(0)?.name else null
                         mAdapter.setList(response.data)
                         dataBean = response.data?.getOrNull(0)
+                    } else {
+                        toast(response.msg)
                     }
                 }
 
                 override fun onFail(errorCode: Int, errorMsg: String) {
+                    toast(errorMsg)
                 }
             })
     }
@@ -159,10 +162,13 @@ class ClearAccountActivity : BaseActivity<ActivityClearAccountBinding>() {
                         openActivity(ClearAccountComfirmActivity::class.java)
                         // Finishing here keeps Back from returning to the submitted form.
                         finish()
+                    } else {
+                        toast(response.msg)
                     }
                 }
 
                 override fun onFail(errorCode: Int, errorMsg: String) {
+                    toast(errorMsg)
                 }
             })
     }

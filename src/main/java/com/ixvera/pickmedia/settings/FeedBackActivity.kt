@@ -154,8 +154,11 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding>(), BGASortableNin
                     }
                 }
 
-                // On failure the type list stays empty, so every submit stops at the type prompt.
-                override fun onFail(errorCode: Int, errorMsg: String?) {}
+                // On failure the type list stays empty, so every submit stops at the type prompt; the
+                // failure is shown.
+                override fun onFail(errorCode: Int, errorMsg: String?) {
+                    toast(errorMsg)
+                }
             })
     }
 

@@ -99,7 +99,10 @@ class ModifyPayPwdActivity : BaseActivity<ActivityModifyPwdPayBinding>() {
                             orderPwd = ""
                         }
                     }
+                    // Step 3 stays: the emptied view takes the new password again and resends.
                     override fun onFail(errorCode: Int, errorMsg: String?) {
+                        toast(errorMsg)
+                        binding.etText.clearPassword()
                     }
                 })
     }

@@ -48,8 +48,8 @@ class ModifyPwdActivity : BaseActivity<ActivityModifyPwdBinding>() ,ICodeView {
             }
         }
         val user: UserInfo? = AccountManger.getInstance().userInfo
-        // Code requests and checks use this value from the phone field; the display below may
-        // instead show the mobile field.
+        // Code requests and checks use this value, the mobile field that ModifyPhoneActivity
+        // updates; the display below shows the same field.
         mobile = user?.mobile
         if (TextUtils.isEmpty(mobile)) {
             toast("请先登录")

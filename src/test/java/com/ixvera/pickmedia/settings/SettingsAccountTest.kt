@@ -225,4 +225,20 @@ class SettingsAccountTest {
         assertFalse(AccountManger.getInstance().isLogin)
         started(LoginActivity::class.java)
     }
+
+    @Test
+    fun aRefusedOrFailedDeletionRequestIsShownAndTheFormStays() {
+        val screen = Robolectric.buildActivity(ClearAccountActivity::class.java).setup().get()
+        AppTestSupport.await("reasons") { screen.binding.rcvReason.adapter!!.itemCount == 4 }
+        screen.binding.tvStartWriteClear.performClick()
+        screen.binding.tvWriteNext.performClick()
+        server.store.list("account_cancels").add(JsonObject().apply {
+            addProperty("user_id", user.get("id").asLong); addProperty("status", 1); addProperty("cancel_reason", "账号不再使用,")
+        })
+        val confirm = { screen.binding.tvCheckOk.performClick(); ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick(); Unit }
+        assertEquals("您已提交注销申请，请勿重复提交", toastAfter(confirm))
+        server.stop()
+        assertTrue(toastAfter(confirm)!!.contains("127.0.0.1"))
+        assertFalse(screen.isFinishing)
+    }
 }

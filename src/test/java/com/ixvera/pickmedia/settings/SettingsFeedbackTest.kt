@@ -109,6 +109,16 @@ class SettingsFeedbackTest {
     }
 
     @Test
+    fun aFailedRefreshKeepsTheRecordsShown() {
+        val records = Robolectric.buildActivity(FeedbackRecordActivity::class.java).setup().get()
+        AppTestSupport.await("records") { records.binding.rvContent.adapter!!.itemCount == 1 }
+        server.stop()
+        assertTrue(SettingsTestSupport.toastAfter { records.binding.srlRefresh.autoRefresh() }!!.contains("127.0.0.1"))
+        assertEquals(1, records.binding.rvContent.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, records.binding.rvContent.visibility)
+    }
+
+    @Test
     fun feedbackNeedsContent() {
         val form = feedbackForm()
         form.binding.edtContent.setText("   ")

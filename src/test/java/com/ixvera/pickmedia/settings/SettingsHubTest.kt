@@ -8,6 +8,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonParser
+import com.ixvera.network.ProRequest
 import com.ixvera.pickmdia.account.login.LoginActivity
 import com.ixvera.pickmdia.base.WebViewActivity
 import com.ixvera.pickmdia.base.manager.AccountManger
@@ -20,7 +21,10 @@ import com.ixvera.testing.AppTestSupport.toast
 import com.ixvera.testing.opened
 import com.ixvera.testing.row
 import com.ixvera.testing.started
+import com.sun.net.httpserver.HttpServer
 import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -78,6 +82,19 @@ class SettingsHubTest {
         hub().binding.llUpdates.performClick()
         AppTestSupport.await("update dialog") { dialog()?.title?.toString() == "版本更新 3.1.4" }
         assertEquals("1. 新增视听频道", dialog()!!.message)
+    }
+
+    @Test
+    fun updateCheckWithAnEmptyAnswerLeavesTheHubOpen() {
+        val empty = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        empty.createContext("/") { it.sendResponseHeaders(200, -1); it.close() }
+        empty.start()
+        System.setProperty(ProRequest.HOST_PROPERTY, "http://127.0.0.1:${empty.address.port}")
+        val hub = hub()
+        hub.binding.llUpdates.performClick()
+        AppTestSupport.await("answer") { !ShadowDialog.getLatestDialog().isShowing }
+        empty.stop(0)
+        assertFalse(hub.isFinishing)
     }
 
     @Test

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class ClearReasonAdapter : BaseQuickAdapter<ClearReasonBean, BaseViewHolder>(R.layout.item_clear_reason) {
     
     /**
-     * -1 means no row is selected; set in convert when a selected row is bound.
+     * -1 means no row is selected; set in convert when a selected row is bound, and by setSelect.
      */
     var curSelect: Int = -1
     
@@ -23,14 +23,15 @@ class ClearReasonAdapter : BaseQuickAdapter<ClearReasonBean, BaseViewHolder>(R.l
     }
     
     /**
-     * curSelect is not changed here; it is refreshed when the rows are rebound after
-     * notifyDataSetChanged.
+     * curSelect follows the new row at once, so a second call before the rows are rebound still
+     * clears this one.
      */
     fun setSelect(pos: Int) {
         if (curSelect != -1) {
             data[curSelect].isSelected = false
         }
         data[pos].isSelected = true
+        curSelect = pos
         notifyDataSetChanged()
     }
     

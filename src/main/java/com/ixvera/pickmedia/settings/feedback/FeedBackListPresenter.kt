@@ -36,7 +36,7 @@ class FeedBackListPresenter(private val activity: AppCompatActivity,private val 
                 }
 
                 override fun onFail(errorCode: Int, errorMsg: String) {
-                    // Null on failure; the view treats it like an empty page.
+                    // Null on failure; the view keeps the rows it shows.
                     mCallBack.loadDataComplete(null)
                     ToastUtils.show(activity, errorMsg)
                 }

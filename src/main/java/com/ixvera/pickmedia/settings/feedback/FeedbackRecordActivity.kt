@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 class FeedbackRecordActivity : BaseActivity<ActivityFeedbackRecordBinding>(),
     FeedBackListPresenter.CallBack {
     /**
-     * page holds the last page number that was requested.
+     * page holds the last page number that was requested (after a failure, the last one shown).
      */
     private val mListAdapter by lazy { FeedbackRecordAdapter(this) }
     private var page = 1
@@ -60,13 +60,14 @@ class FeedbackRecordActivity : BaseActivity<ActivityFeedbackRecordBinding>(),
     }
 
     override fun loadDataComplete(datas: List<FeedBackItem>?) {
-        // Copy into a fresh list so a null result becomes an empty list.
+        // Copy into a fresh list so a null result (a failed request) becomes an empty list.
         val list = ArrayList<FeedBackItem>()
         datas?.forEach {
             list.add(it)
         }
         if (page == 1) {
-            mListAdapter.setList(list)
+            // A failed request (null) keeps the rows shown.
+            if (datas != null) mListAdapter.setList(list)
         } else {
             // Inserting at itemCount appends the new page after the existing rows.
             mListAdapter.addData(mListAdapter.itemCount, list)
@@ -78,14 +79,22 @@ class FeedbackRecordActivity : BaseActivity<ActivityFeedbackRecordBinding>(),
                 binding.srlRefresh.finishLoadMore()
             }
 
+        } else if (datas == null) {
+            if (page == 1) {
+                binding.srlRefresh.finishRefresh(false)
+            } else {
+                binding.srlRefresh.finishLoadMore(false)
+            }
+            // A failure leaves more to load: page goes back to the last page of the rows shown
+            // (15 a page), so the next onLoadMore asks for the one after them.
+            page = (mListAdapter.itemCount + 14) / 15
         } else {
             if (page == 1) {
                 binding.srlRefresh.finishRefreshWithNoMoreData()
             } else {
                 binding.srlRefresh.finishLoadMoreWithNoMoreData()
             }
-            // After an empty or failed result, the next onLoadMore re-requests the same page
-            // number.
+            // After an empty result, the next onLoadMore re-requests the same page number.
             page--
         }
         // Uses the adapter's total rather than this batch, so a failed load-more keeps the

@@ -48,6 +48,7 @@ class CodePresenter(private val mView: ICodeView?) : ICodeImpl {
                     }
 
                     override fun onFail(errorCode: Int, errorMsg: String?) {
+                        ToastUtils.show(mActivity, errorMsg)
                     }
                 }
             )
@@ -58,7 +59,8 @@ class CodePresenter(private val mView: ICodeView?) : ICodeImpl {
        code 验证码
    */
     override fun checkCode(mobile: String?, code: String, type: String) {
-        // The view hears back only when a response is parsed. The three fields are sent as given.
+        // The view hears back only when a response is parsed; a failed request is shown as a toast.
+        // The three fields are sent as given.
         ProRequest.get(mActivity!!)
             .setUrl(BaseRequestApi.getUrl("/api/m3493/5f6db4db8abcf"))
             .addParam("mobile", mobile)
@@ -70,7 +72,9 @@ class CodePresenter(private val mView: ICodeView?) : ICodeImpl {
                     mView?.checkCodeResponse(response)
                 }
 
-                override fun onFail(errorCode: Int, errorMsg: String?) {}
+                override fun onFail(errorCode: Int, errorMsg: String?) {
+                    ToastUtils.show(mActivity, errorMsg)
+                }
             })
     }
 

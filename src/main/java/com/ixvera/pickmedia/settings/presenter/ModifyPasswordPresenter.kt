@@ -59,7 +59,9 @@ class ModifyPasswordPresenter(mActivity: Activity) {
                         }
                     }
 
-                    override fun onFail(errorCode: Int, errorMsg: String?) {}
+                    override fun onFail(errorCode: Int, errorMsg: String?) {
+                        mView?.getError(errorCode, errorMsg)
+                    }
                 })
     }
 

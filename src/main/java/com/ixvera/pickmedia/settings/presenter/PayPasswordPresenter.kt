@@ -16,7 +16,7 @@ class PayPasswordPresenter(context: Activity) {
 
     // 检测支付密码
     public fun checkPayPassword(pay_password: String?,mView: CommonBack<CheckPayPassBean>?) {
-        // The result reaches mView only through getSucc. A failed request produces no callback.
+        // The result reaches mView through getSucc, a failed request through getError.
         ProRequest.get(context)
                 .setUrl(BaseRequestApi.getUrl("/api/v1/5f69e1b6a9b68"))
                 .addParam("pay_password", pay_password)
@@ -27,6 +27,7 @@ class PayPasswordPresenter(context: Activity) {
                     }
 
                     override fun onFail(errorCode: Int, errorMsg: String?) {
+                        mView?.getError(errorCode, errorMsg)
                     }
                 })
     }

@@ -71,7 +71,7 @@ public class AppUpdateCheckUtil {
                                     .setVersionShow(mUpdate.getVersion_name());
                             // The version check runs off the main thread.
                             new Thread(runnable).start();
-                        } else {
+                        } else if (null != data) {
                             ToastUtils.show(activity, data.getMsg());
                         }
                     }

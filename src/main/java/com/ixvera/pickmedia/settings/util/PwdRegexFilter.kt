@@ -11,7 +11,7 @@ import java.util.regex.Pattern
  *
  */
 class PwdRegexFilter(
-    private val s: String = "[a-zA-Z|@#%*+=￥&~？！.]+"
+    private val s: String = "[a-zA-Z0-9|@#%*+=￥&~？！.]+"
 ) : InputFilter{
 
     override fun filter(
