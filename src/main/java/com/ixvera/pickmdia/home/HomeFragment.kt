@@ -203,7 +203,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomePresenter.CallBack
      * Returns whether the intro text should keep the gesture from its parent. The laid-out text
      * height minus the visible height inside compound padding is how far it can scroll. For
      * example, a layout 600 high in a 300 view with 20 top and 20 bottom padding gives 600 - 260 =
-     * 340. With down true the text keeps the gesture until scrollY reaches 340.
+     * 340. With down true the text keeps the gesture until scrollY reaches 340; with down false,
+     * until scrollY is back at 0. A text that cannot scroll never keeps it.
      */
     private fun canVerticalScroll(textView: TextView?, down: Boolean): Boolean {
         //滚动的距离
@@ -221,9 +222,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomePresenter.CallBack
         Log.e("TAG", "显示高度的差值: $scrollDifference")
 
         return if (down) {
-            scrollDifference != scrollY
+            scrollY < scrollDifference
         } else {
-            scrollDifference == 0
+            scrollY > 0
         }
     }
 
@@ -306,7 +307,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomePresenter.CallBack
                         HtmlTagHandler("source_han_serif_cn_semibold")
                     )
 
-                    binding!!.tvIntro!!.setText(spanned.toString())
+                    binding!!.tvIntro!!.setText(spanned)
                 }
             })
     }

@@ -10,10 +10,17 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
- * type is the classify aid and is sent with every load request.
+ * type is the classify aid and is sent with every load request. Both values are kept in the
+ * arguments, so a page the system makes again through the empty constructor gets them back.
  */
 class HomeListFragment(var type: String, var title: String?) :
     BaseFragment<FragmentHomeListBinding>(), HomeListPresenter.CallBack {
+    constructor() : this("", null)
+
+    init {
+        arguments = Bundle().apply { putString("type", type); putString("title", title) }
+    }
+
     private val mAdapter: DepthAdapter by lazy { DepthAdapter(binding.rvContent) }
     var page = 1
     private val mPresenter: HomeListPresenter by lazy {
@@ -21,6 +28,12 @@ class HomeListFragment(var type: String, var title: String?) :
             AppManager.getAppManager()!!.currentActivity()!!,
             this
         )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        type = requireArguments().getString("type", type)
+        title = requireArguments().getString("title", title)
     }
 
     override fun lazyInit(view: View, savedInstanceState: Bundle?) {
@@ -76,9 +89,10 @@ class HomeListFragment(var type: String, var title: String?) :
                 arrayList.add(item)
             }
         }
-        // Page 1 replaces the list, and later pages append at the end.
+        // Page 1 replaces the list, and later pages append at the end. A failed page 1 (null)
+        // keeps the list already shown.
         if (page == 1) {
-            mAdapter.setList(arrayList)
+            if (datas != null) mAdapter.setList(arrayList)
         } else {
             mAdapter.addData(mAdapter.itemCount, arrayList)
         }
@@ -91,6 +105,9 @@ class HomeListFragment(var type: String, var title: String?) :
         } else {
             if (page == 1) {
                 binding.srlRefresh.finishRefreshWithNoMoreData()
+            } else if (datas == null) {
+                // A failed later page ends loading without marking the end, so load-more stays on.
+                binding.srlRefresh.finishLoadMore(false)
             } else {
                 binding.srlRefresh.finishLoadMoreWithNoMoreData()
             }

@@ -68,11 +68,10 @@ class MediaFragment : BaseFragment<FragmentMediaBinding>(), MediaPresenter.CallB
 
     /**
      * Diffs the tabs against data by id. Stale tabs are removed, new ones are appended in data
-     * order, and kept tabs keep their places. Only the first non-empty load wires adapters and
-     * listeners.
+     * order, and kept tabs keep their places. Only the first load wires adapters and listeners.
      */
     private fun initTabBar(data: List<MediaClassify>) {
-        val isInit = arrayListTabBar.size <= 0
+        val isInit = binding.viewPage.adapter == null
         val listDelete = ArrayList<TabBar>()
         for (tabBar in arrayListTabBar) {
             var isExit = true
@@ -117,7 +116,7 @@ class MediaFragment : BaseFragment<FragmentMediaBinding>(), MediaPresenter.CallB
         for (tabBar in listAdd) {
             arrayListTabBar.add(arrayListTabBar.size, tabBar)
         }
-        // True only when the list was empty before this call, so listeners are registered once.
+        // True only until the pager has its adapter, so listeners are registered once.
         if (isInit) {
             mHomeTabBarAdapter.setList(arrayListTabBar)
             binding.viewPage.adapter = mFragmentAdapter

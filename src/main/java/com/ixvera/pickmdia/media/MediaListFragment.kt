@@ -8,8 +8,17 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 //播听-列表
+/**
+ * type is kept in the arguments, so a page the system makes again through the empty constructor
+ * gets it back.
+ */
 class MediaListFragment(var type: String) :
     BaseFragment<FragmentMediaListBinding>(), MediaListPresenter.CallBack {
+    constructor() : this("")
+
+    init {
+        arguments = Bundle().apply { putString("type", type) }
+    }
 
     /**
      * Created on first use, which binds it to rvContent then.
@@ -20,6 +29,11 @@ class MediaListFragment(var type: String) :
     private val mPresenter by lazy {
         // Built lazily on first load, so the fragment must be attached to an activity by then.
         MediaListPresenter(mActivity!!, this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        type = requireArguments().getString("type", type)
     }
 
     override fun lazyInit(view: View?, savedInstanceState: Bundle?) {
@@ -62,9 +76,10 @@ class MediaListFragment(var type: String) :
                 list.add(item)
             }
         }
-        // Page 1 replaces the list; later pages append after the existing items.
+        // Page 1 replaces the list; later pages append after the existing items. A failed page 1
+        // (null) keeps the list already shown.
         if (page == 1) {
-            mAdapter.setList(list)
+            if (datas != null) mAdapter.setList(list)
         }   else {
             mAdapter.addData(mAdapter.itemCount, list)
         }

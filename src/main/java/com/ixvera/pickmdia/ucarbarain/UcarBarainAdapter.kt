@@ -42,10 +42,9 @@ class UcarBarainAdapter(val mRecyclerView: RecyclerView?) :
         )
         // For example, 12 shows as "12讲".
         helper.setText(R.id.tv_mkdir, item.count_article.toString() + "讲")
-        // Every "https" becomes "http", and each literal \/\/ pair becomes "/". A null image stays
-        // null.
+        // Each literal \/\/ pair becomes "/"; the scheme is kept. A null image stays null.
         val thumbReplacePic =
-            item.wisdom_repertory_image?.replace("https", "http")?.replace("\\/\\/", "/")
+            item.wisdom_repertory_image?.replace("\\/\\/", "/")
 
         helper.getView<RadiusImageView>(R.id.iv_logo).visibility = View.VISIBLE
         ImageLoader.loadNetImage(

@@ -7,6 +7,7 @@ import com.ixvera.pickmdia.home.choiceness.ChoicenessDetailsActivity
 import com.ixvera.pickmdia.home.classify.HomeClassifyActivity
 import com.ixvera.pickmdia.home.details.ClassifyDetailsActivity
 import com.ixvera.pickmdia.home.meeting.HomeMeetingActivity
+import com.ixvera.pickmdia.home.meeting.HomeMeetingAdapter
 import com.ixvera.pickmida.article.news.NewsDetailsActivity
 import com.ixvera.server.BackendServer
 import com.ixvera.testing.AppTestSupport
@@ -14,6 +15,7 @@ import com.ixvera.testing.AppTestSupport.await
 import com.ixvera.testing.opened
 import com.ixvera.testing.row
 import com.ixvera.testing.started
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import java.io.Serializable
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -86,6 +88,19 @@ class HomeScreensTest {
         assertEquals("2024-05-02 长安观察", b.rvContent.row(0).text(R.id.tv_time))
         b.rvContent.row(1).performClick()
         assertEquals("107", started(NewsDetailsActivity::class.java).getStringExtra("id"))
+    }
+
+    @Test
+    fun aMeetingRowBoundAgainToAnArticleWithoutImagesHidesTheOldPicture() {
+        val list = Robolectric.buildActivity(HomeMeetingActivity::class.java,
+            intent(HomeMeetingActivity::class.java, HomeClassify("4", "会议"))).setup().get().binding.rvContent
+        await("meetings") { list.adapter?.itemCount == 2 }
+        val holder = list.getChildViewHolder(list.row(0)) as BaseViewHolder
+        assertEquals(View.VISIBLE, holder.getView<View>(R.id.iv_logo).visibility)
+        val adapter = list.adapter as HomeMeetingAdapter
+        adapter.addData(ArticleList(aid = 151, title = "西安市人大常委会召开会议", comment_number = 0, glance_number = 0, type = "0"))
+        adapter.bindViewHolder(holder, 2)
+        assertEquals(View.GONE, holder.getView<View>(R.id.iv_logo).visibility)
     }
 
     @Test

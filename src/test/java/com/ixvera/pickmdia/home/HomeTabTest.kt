@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.ixvera.pickmdia.MainActivity
 import com.ixvera.pickmdia.base.event.HomeArticleCommentNumRefreshEvent
+import com.ixvera.pickmdia.home.adapter.DepthAdapter
 import com.ixvera.pickmdia.home.choiceness.ChoicenessDetailsActivity
 import com.ixvera.pickmdia.home.meeting.HomeMeetingActivity
 import com.ixvera.pickmdia.home.recommend.HomeRecommendListFragment
@@ -17,6 +18,7 @@ import com.ixvera.testing.AppTestSupport
 import com.ixvera.testing.AppTestSupport.await
 import com.ixvera.testing.row
 import com.ixvera.testing.started
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -32,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 fun View.text(id: Int = R.id.tv_title): String = findViewById<TextView>(id).text.toString()
 
@@ -144,6 +147,48 @@ class HomeTabTest {
         await("empty page 2 steps back") { page.page == 1 }
         assertEquals(3, page.binding.rvContent.adapter!!.itemCount)
         assertEquals(View.GONE, page.binding.tvNoData.visibility)
+    }
+
+    /** The second tab's list ("时政", two articles), opened by its tab. */
+    private fun categoryList(home: HomeFragment): HomeListFragment {
+        home.binding.recyclerView.row(1).performClick()
+        val page = home.page<HomeListFragment> { it.type == "2" }
+        await("list") { page.binding.rvContent.adapter?.itemCount == 2 }
+        return page
+    }
+
+    @Test
+    fun aFailedRefreshKeepsTheCategoryListShown() {
+        val page = categoryList(home())
+        val toasts = ShadowToast.shownToastCount()
+        server.stop()
+        pull(page.binding.srlRefresh)
+        await("the error") { ShadowToast.shownToastCount() > toasts }
+        assertEquals(2, page.binding.rvContent.adapter!!.itemCount)
+        assertEquals(View.GONE, page.binding.tvNoData.visibility)
+    }
+
+    @Test
+    fun aRowBoundAgainToAnArticleWithoutImagesHidesTheOldPicture() {
+        val list = categoryList(home()).binding.rvContent
+        val holder = list.getChildViewHolder(list.row(0)) as BaseViewHolder
+        assertEquals(View.VISIBLE, holder.getView<View>(R.id.iv_logo).visibility)
+        val adapter = list.adapter as DepthAdapter
+        adapter.addData(ArticleList(aid = 151, title = "新版政务服务网上线", comment_number = 0, glance_number = 0, type = "0"))
+        adapter.bindViewHolder(holder, 2)
+        assertEquals(View.GONE, holder.getView<View>(R.id.iv_logo).visibility)
+    }
+
+    @Test
+    fun aCategoryPageMadeAgainBySystemKeepsItsCategory() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val home = main.get().supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
+        await("tabs") { home.binding.recyclerView.adapter?.itemCount == 5 }
+        categoryList(home)
+        main.recreate()
+        val again = main.get().supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
+        val page = again.childFragmentManager.fragments.first { it is HomeListFragment } as HomeListFragment
+        assertEquals("2 时政", "${page.type} ${page.title}")
     }
 
     @Test

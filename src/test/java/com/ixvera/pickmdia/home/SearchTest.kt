@@ -135,6 +135,15 @@ class SearchTest {
     }
 
     @Test
+    fun aResultPageMadeAgainBySystemKeepsItsSortAndWord() {
+        val r = Robolectric.buildActivity(SearchResultActivity::class.java, android.content.Intent().putExtra("key", "城")).setup()
+        r.get().tab(0).aids(6)
+        r.recreate()
+        val page = r.get().supportFragmentManager.fragments.first { it is SearchResultListFragment } as SearchResultListFragment
+        assertEquals("1 城", "${page.type} ${page.keyWord}")
+    }
+
+    @Test
     fun resultsLoadMorePagesAndShowNoDataWhenNothingMatches() {
         val all = results("").tab(0)
         all.aids(10)

@@ -4,9 +4,11 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import com.ixvera.pickmdia.MainActivity
 import com.ixvera.pickmdia.home.texts
 import com.ixvera.pickmdia.ucarbarain.details.UcarBarainDetailsActivity
+import com.ixvera.pickmdia.ucarbarain.details.UcarBarainDetailsAdapter
 import com.ixvera.pickmida.article.ucarbarain.UcarbarainDetailsArticleActivity
 import com.ixvera.server.BackendServer
 import com.ixvera.testing.AppTestSupport
@@ -14,6 +16,7 @@ import com.ixvera.testing.AppTestSupport.await
 import com.ixvera.testing.opened
 import com.ixvera.testing.row
 import com.ixvera.testing.started
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -81,6 +84,26 @@ class UcarBarainTabTest {
         assertEquals("来自 城南书房 2024-04-20 10:00", list.row(0).findViewById<android.widget.TextView>(R.id.tv_author).text.toString())
         list.row(1).performClick()
         assertEquals("302", started(UcarbarainDetailsArticleActivity::class.java).getStringExtra("id"))
+    }
+
+    @Test
+    fun topicImagesKeepTheirSecureAddress() {
+        val logo = topics().binding.rvContent.row(0).findViewById<View>(R.id.iv_logo)
+        // The image request Glide keeps on the view names the address it loads.
+        val request = logo.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag).toString()
+        assertEquals(true, request.contains("[model=https://img.demo-host.example/topic/1.jpg,"))
+    }
+
+    @Test
+    fun aLectureRowBoundAgainToOneWithoutAnImageHidesTheOldImage() {
+        server.store.list("lectures").add(JsonParser.parseString("""{"aid": 304, "wisdomrepertory_id": 1, "writer_id": 3,
+            "wisdom_lectures_name": "第三讲：钟鼓楼下的晨昏", "create_time": "2024-05-11 10:00", "comment_number": 0}"""))
+        val list = lectures(0).binding.rvContent
+        await("lectures") { list.adapter?.itemCount == 3 }
+        val holder = list.getChildViewHolder(list.row(0)) as BaseViewHolder
+        assertEquals(View.VISIBLE, holder.getView<View>(R.id.iv_logo).visibility)
+        (list.adapter as UcarBarainDetailsAdapter).bindViewHolder(holder, 2)
+        assertEquals(View.GONE, holder.getView<View>(R.id.iv_logo).visibility)
     }
 
     @Test

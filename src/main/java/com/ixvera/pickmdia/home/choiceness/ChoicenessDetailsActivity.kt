@@ -86,9 +86,10 @@ class ChoicenessDetailsActivity : BaseActivity<ActivityClassifyDetailsBinding>()
             }
             realDatas.add(it)
         }
-        // Page 1 replaces the list. Later pages are appended after the items already shown.
+        // Page 1 replaces the list, unless it failed (null). Later pages are appended after the
+        // items already shown.
         if (page == 1) {
-            mAdapter.setList(datas)
+            if (datas != null) mAdapter.setList(datas)
         } else {
             mAdapter.addData(mAdapter.itemCount, realDatas)
         }

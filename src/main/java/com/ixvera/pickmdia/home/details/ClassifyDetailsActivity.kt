@@ -69,9 +69,9 @@ class ClassifyDetailsActivity : BaseActivity<ActivityClassifyDetailsBinding>(), 
             }
         }
         if (page == 1) {
-            // Page 1 replaces the list with datas as received, and null clears it; later pages
-            // append after the current items.
-            mAdapter.setList(datas)
+            // Page 1 replaces the list with datas as received, and null (a failed request) keeps
+            // it; later pages append after the current items.
+            if (datas != null) mAdapter.setList(datas)
         } else {
             mAdapter.addData(mAdapter.itemCount, listS)
         }

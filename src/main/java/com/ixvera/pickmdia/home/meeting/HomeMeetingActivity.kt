@@ -65,9 +65,10 @@ class HomeMeetingActivity : BaseActivity<ActivityMeetingsDetailsBinding>(), Home
         datas?.forEach {
             list.add(it)
         }
-        // Page 1 replaces all rows; later pages append after the current last item.
+        // Page 1 replaces all rows; later pages append after the current last item. A failed
+        // page 1 (null) keeps the rows already shown.
         if (page == 1) {
-            mAdapter.setList(datas)
+            if (datas != null) mAdapter.setList(datas)
         } else {
             mAdapter.addData(mAdapter.itemCount, list)
         }

@@ -46,6 +46,9 @@ class HomeMeetingAdapter(val mRecyclerView: RecyclerView?) : CommonQuickAdapter<
                 bundle.putString("id", item.aid.toString())
                 ARouter.getInstance().build("/article/NewsDetailsActivity").with(bundle).navigation()
             }
+        } else {
+            // A recycled row hides the image, and with it the tap, of the article it showed before.
+            holder.getView<RadiusImageView>(R.id.iv_logo).visibility = View.GONE
         }
         
     }

@@ -42,7 +42,8 @@ class MoreImgProvider : BaseItemProvider<ArticleList>() {
         helper.setText(R.id.tv_look_num, item.glance_number.toString())
         helper.setText(R.id.tv_comment_num, item.comment_number.toString())
         val mutableList = item.images
-        // The image grid is only filled when images is non-null.
+        // The image grid is only filled when images is non-null; otherwise a recycled row drops
+        // the grid, and its taps, of the article it showed before.
         if (mutableList != null) {
             val recyclerView = helper.getView<RecyclerView>(R.id.recycler_view)
             val adapter = ImgAdapter(recyclerView)
@@ -55,6 +56,8 @@ class MoreImgProvider : BaseItemProvider<ArticleList>() {
                 // bumps the same count.
                 helper.setText(R.id.tv_look_num,(++item.glance_number).toString())
             }
+        } else {
+            helper.getView<RecyclerView>(R.id.recycler_view).adapter = null
         }
 
     }

@@ -49,8 +49,10 @@ class OnlyImgProvider : BaseItemProvider<ArticleList>() {
         )
         helper.setText(R.id.tv_look_num,item.glance_number.toString())
         helper.setText(R.id.tv_comment_num,item.comment_number.toString())
-        // When images is null, the image view's visibility and click listener are left as they
-        // were. getOrNull(0) passes null for an empty list instead of throwing.
+        // When images is null, the image view is hidden, so a recycled row shows neither the
+        // picture nor the tap of the article it showed before. getOrNull(0) passes null for an
+        // empty list instead of throwing.
+        helper.getView<RadiusImageView>(R.id.iv_logo).visibility = View.GONE
         item.images?.let {
             helper.getView<RadiusImageView>(R.id.iv_logo).visibility=View.VISIBLE
             ImageLoader.loadNetImage(

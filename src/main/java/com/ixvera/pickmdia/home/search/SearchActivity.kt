@@ -51,6 +51,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), SearchPresenter.Ca
         if (TextUtils.isEmpty(historyStrs)) {
             binding.tvHistoryNoData.visibility = View.VISIBLE
             binding.recyclerViewHistoryData.visibility = View.GONE
+            mHistoryAdapter.setList(null)
         } else {
             binding.tvHistoryNoData.visibility = View.GONE
             binding.recyclerViewHistoryData.visibility = View.VISIBLE

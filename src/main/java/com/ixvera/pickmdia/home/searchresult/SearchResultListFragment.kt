@@ -10,9 +10,19 @@ import com.ixvera.pickmdia.home.databinding.FragmentSearchResultListBinding
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
+/**
+ * The sort type and the keyword are kept in the arguments, so a page the system makes again
+ * through the empty constructor gets them back.
+ */
 class SearchResultListFragment(
     var type : String, var keyWord: String
 ) : BaseFragment<FragmentSearchResultListBinding>(), SearchResultPresenter.CallBack {
+    constructor() : this("", "")
+
+    init {
+        arguments = Bundle().apply { putString("type", type); putString("keyWord", keyWord) }
+    }
+
     private val mAdapter: DepthAdapter by lazy { DepthAdapter(binding.rvContent) }
     var page = 1
     /**
@@ -20,6 +30,12 @@ class SearchResultListFragment(
      * none.
      */
     private val mPresenter: SearchResultPresenter by lazy { SearchResultPresenter(AppManager.getAppManager()?.currentActivity()!!, this) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        type = requireArguments().getString("type", type)
+        keyWord = requireArguments().getString("keyWord", keyWord)
+    }
 
     override fun onClickEvent(view: View?) {
     }
@@ -62,8 +78,8 @@ class SearchResultListFragment(
 
         if (page == 1) {
             // Page 1 replaces the list. The items were retyped in place above. A null result
-            // clears the list.
-            mAdapter.setList(datas)
+            // (a failed request) keeps the list already shown.
+            if (datas != null) mAdapter.setList(datas)
         } else {
             mAdapter.addData(mAdapter.getItemCount(), bean)
         }

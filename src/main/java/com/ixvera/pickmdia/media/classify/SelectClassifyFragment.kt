@@ -111,12 +111,16 @@ class SelectClassifyFragment : BaseFragment<FragmentSelectClassifyBinding>(),
                     mRecommendAdapter.removeAt(posistion)
                 }
 
-                // If aid is not in the recommended list, nothing is added to mine.
+                // If aid is not in the recommended list, nothing is added to mine. The new row
+                // follows the current edit mode.
                 if (curBean != null) {
+                    curBean.isEdit = isEdit
                     mMineAdapter.addData(curBean)
                 }
 
             }
+            binding.tvEdit.visibility = if (mMineAdapter.data.size > 0) View.VISIBLE else View.GONE
+            binding.ivUp.visibility = if (mMineAdapter.data.size > 0) View.VISIBLE else View.GONE
 
         }
     }

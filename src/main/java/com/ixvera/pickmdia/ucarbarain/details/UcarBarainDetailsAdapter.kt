@@ -43,7 +43,9 @@ class UcarBarainDetailsAdapter(val mRecyclerView: RecyclerView? = null) :
             R.id.tv_title,
             if (TextUtils.isEmpty(item.wisdom_lectures_name).not()) item.wisdom_lectures_name else ""
         )
-        // The logo is shown and loaded only when an image URL is present.
+        // The logo is shown and loaded only when an image URL is present; otherwise a recycled
+        // row hides the image of the item it showed before.
+        helper.getView<RadiusImageView>(R.id.iv_logo).visibility = View.GONE
         item.wisdom_lectures_image?.let {
             helper.getView<RadiusImageView>(R.id.iv_logo).visibility = View.VISIBLE
             ImageLoader.loadNetImage(context, it, helper.getView(R.id.iv_logo))
