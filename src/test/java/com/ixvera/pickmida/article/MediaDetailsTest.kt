@@ -69,7 +69,7 @@ class MediaDetailsTest {
         assertEquals(View.GONE, b.tvNoData.visibility)
         await("comments") { b.recyclerComment.adapter!!.itemCount == 3 }
         assertEquals("求拍摄机位！", b.recyclerComment.text(0))
-        playable("http://video.demo-host.example/202.mp4")
+        playable("https://video.demo-host.example/202.mp4")
         val full = ArrayList<View>().also { b.videoView.findViewsWithText(it, "全屏", View.FIND_VIEWS_WITH_TEXT) }
         tap(full.single())
         assertTrue(b.videoView.isFullScreen)
@@ -145,7 +145,7 @@ class MediaDetailsTest {
     @Test
     fun closingTheScreensReleasesTheirPlayers() {
         val v = media().binding.videoView
-        playable("http://video.demo-host.example/202.mp4")
+        playable("https://video.demo-host.example/202.mp4")
         tap(ArrayList<View>().also { v.findViewsWithText(it, "全屏", View.FIND_VIEWS_WITH_TEXT) }.single())
         playable("http://video.demo-host.example/201.mp4")
         val full = start(VideoFullActivity::class.java, Intent(RuntimeEnvironment.getApplication(), VideoFullActivity::class.java)

@@ -190,7 +190,7 @@ class MediaDetailsActivity : BaseActivity<ActivityMediaDetailsBinding>(), MediaD
             }
         }
 
-        val path = data.shipin?.path?.replace("https","http")
+        val path = data.shipin?.path
         binding.videoView.setUrl(path)
         tikTokView?.setPath(path)
         mMediaRecommendAdapter.setList(data.recommend_list)
