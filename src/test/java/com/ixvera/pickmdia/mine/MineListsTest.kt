@@ -4,17 +4,26 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.gson.JsonObject
 import com.ixvera.pickmdia.MainActivity
 import com.ixvera.pickmdia.base.event.TaskEvent
 import com.ixvera.pickmdia.base.manager.AccountManger
 import com.ixvera.pickmdia.mine.collcot.CollectActivity
+import com.ixvera.pickmdia.mine.collcot.media.CollectMediaAdapter
+import com.ixvera.pickmdia.mine.collcot.media.CollectMediaFragment
+import com.ixvera.pickmdia.mine.collcot.news.CollectNewsFragment
+import com.ixvera.pickmdia.mine.collcot.ucarbarain.CollectUcarbarainAdapter
+import com.ixvera.pickmdia.mine.collcot.ucarbarain.CollectUcarbarainFragment
 import com.ixvera.pickmdia.mine.follows.FollowsActivity
 import com.ixvera.pickmdia.mine.level.LevelActivity
 import com.ixvera.pickmdia.mine.profile.ProfileActivity
+import com.ixvera.pickmdia.mine.profile.video.CollectMediaVideoAdapter
 import com.ixvera.pickmdia.mine.task.TaskActivity
 import com.ixvera.pickmida.article.media.MediaDetailsActivity
 import com.ixvera.server.BackendServer
@@ -169,6 +178,59 @@ class MineListsTest {
         val lectures = page(com.ixvera.pickmdia.mine.collcot.ucarbarain.CollectUcarbarainFragment::class.java)!!.binding.rvContent
         assertEquals("长安城的前世今生", lectures.text(0, R.id.tv_title))
         assertEquals("2讲", lectures.text(0, R.id.tv_mkdir))
+    }
+
+    @Test
+    fun collectionsSkipAnEntryWhoseArticleIsGone() {
+        val act = fromMineTab(R.id.tv_collect, CollectActivity::class.java)
+        fun <F> page(cls: Class<F>) = act.supportFragmentManager.fragments.filterIsInstance(cls).firstOrNull()
+        fun first(rv: RecyclerView) = (rv.adapter as BaseQuickAdapter<*, *>).data[0]
+        await("articles") { count(page(CollectNewsFragment::class.java)!!.binding.rvContent) == 2 }
+        val news = page(CollectNewsFragment::class.java)!!
+        news.loadDataComplete(listOf(Collect(1, "9", "1", null), Collect(2, "101", "1", first(news.binding.rvContent) as NewsArticleInfo)))
+        assertEquals(1, count(news.binding.rvContent))
+
+        act.binding.recyclerView.row(1).performClick()
+        await("videos") { page(CollectMediaFragment::class.java)?.let { count(it.binding.rvContent) } == 1 }
+        val media = page(CollectMediaFragment::class.java)!!
+        media.loadDataComplete(listOf(Collect(1, "9", "2", null), Collect(2, "201", "2", first(media.binding.rvContent) as MediaArticleInfo)))
+        assertEquals(1, count(media.binding.rvContent))
+
+        act.binding.recyclerView.row(2).performClick()
+        await("lectures") { page(CollectUcarbarainFragment::class.java)?.let { count(it.binding.rvContent) } == 1 }
+        val lectures = page(CollectUcarbarainFragment::class.java)!!
+        lectures.loadDataComplete(listOf(Collect(1, "9", "3", null), Collect(2, "1", "3", first(lectures.binding.rvContent) as UcarbarainArticleInfo)))
+        assertEquals(1, count(lectures.binding.rvContent))
+    }
+
+    @Test
+    fun collectedLectureImageKeepsItsAddress() {
+        val app = RuntimeEnvironment.getApplication()
+        val url = "https://img.demo-host.example/https-lecture.jpg"
+        val adapter = CollectUcarbarainAdapter(RecyclerView(app))
+        adapter.setList(listOf(UcarbarainArticleInfo(1, 1, "长安城的前世今生", url, null, 0, 2)))
+        val holder: BaseViewHolder = adapter.onCreateViewHolder(FrameLayout(app), 0)
+        adapter.onBindViewHolder(holder, 0)
+        val request = holder.getView<View>(R.id.iv_logo).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)
+        assertTrue(request.toString(), request.toString().contains("[model=$url,"))
+    }
+
+    @Test
+    fun recycledVideoRowsHideTheOldPictures() {
+        val app = RuntimeEnvironment.getApplication()
+        val items = listOf(
+            MediaArticleInfo(1, "秦岭视听", "https://img.demo-host.example/w.jpg", "有图", "https://img.demo-host.example/v.jpg"),
+            MediaArticleInfo(2, hearing_article_name = "无图"))
+        for (adapter in listOf(CollectMediaAdapter(RecyclerView(app)), CollectMediaVideoAdapter(RecyclerView(app)))) {
+            adapter.setList(items)
+            val holder: BaseViewHolder = adapter.onCreateViewHolder(FrameLayout(app), 0)
+            adapter.onBindViewHolder(holder, 0)
+            assertEquals(View.VISIBLE, holder.getView<View>(R.id.iv_img).visibility)
+            adapter.onBindViewHolder(holder, 1)
+            listOfNotNull(holder.getView<View>(R.id.iv_img), holder.getViewOrNull<View>(R.id.iv_logo)).forEach {
+                assertEquals(View.GONE, it.visibility)
+            }
+        }
     }
 
     @Test

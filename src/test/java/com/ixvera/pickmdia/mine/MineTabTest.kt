@@ -6,6 +6,7 @@ import com.ixvera.pickmdia.MainActivity
 import com.ixvera.pickmdia.base.bean.UserInfo
 import com.ixvera.pickmdia.base.manager.AccountManger
 import com.ixvera.pickmdia.base.utils.CommonConfig
+import com.ixvera.pickmdia.mine.collcot.ShareInfo
 import com.ixvera.pickmdia.mine.databinding.FragmentMineBinding
 import com.ixvera.server.BackendServer
 import com.ixvera.share.events.ShareEvent
@@ -13,6 +14,7 @@ import com.ixvera.testing.AppTestSupport
 import com.ixvera.testing.AppTestSupport.await
 import com.ixvera.testing.row
 import com.ixvera.testing.tap
+import com.lxj.xpopup.XPopup
 import java.time.LocalDate
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -132,5 +134,16 @@ class MineTabTest {
         }
         assertEquals(1, shared.size)
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun posterShowsTheShareTitleAndSynopsis() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val info = ShareInfo(title = "镐京新闻：读懂一座城", synopsis = "古都新闻、视听与智库，尽在掌中")
+        XPopup.Builder(main).asCustom(ShareMineDialog(main, info)).show()
+        tap(dialogWith(R.id.tv_share_poster)!!.findViewById(R.id.tv_share_poster))
+        val poster = dialogWith(R.id.tv_save)!!
+        assertEquals("镐京新闻：读懂一座城", poster.findViewById<TextView>(R.id.tv_title2).text.toString())
+        assertEquals("古都新闻、视听与智库，尽在掌中", poster.findViewById<TextView>(R.id.tv_content).text.toString())
     }
 }

@@ -83,7 +83,7 @@ class SharePosterDialog(context: Context,
         // text always renders.
         binding.tvAppDes.text = "$time | 本文发布于$source"
 
-        binding.tvContent.text = if (TextUtils.isEmpty(mShareInfo.title)) "" else mShareInfo.title
+        binding.tvTitle2.text = if (TextUtils.isEmpty(mShareInfo.title)) "" else mShareInfo.title
 
         mShareInfo.qrcode?.let {
             // Uses the article module's default image both while loading and on error.

@@ -46,7 +46,7 @@ class CollectMediaAdapter(var mRecyclerView: RecyclerView) : CommonQuickAdapter<
                 R.mipmap.icon_img_defalut,
                 holder.getView(R.id.iv_img)
             )
-        }
+        } ?: holder.setGone(R.id.iv_img, true)
         item.writer_image?.let {
             holder.getView<CircleImageView>(R.id.iv_logo).visibility = View.VISIBLE
             ImageLoader.loadNetImage(
@@ -54,6 +54,6 @@ class CollectMediaAdapter(var mRecyclerView: RecyclerView) : CommonQuickAdapter<
                 it,
                 holder.getView(R.id.iv_logo)
             )
-        }
+        } ?: holder.setGone(R.id.iv_logo, true)
     }
 }

@@ -63,7 +63,7 @@ class CollectMediaFragment: BaseFragment<FragmentCollectMediaBinding>() , Collec
     override fun loadDataComplete(datas: List<Collect<MediaArticleInfo>>?) {
         val list = ArrayList<MediaArticleInfo>()
         datas?.forEach {
-            list.add(it.article_info as MediaArticleInfo)
+            it.article_info?.let { info -> list.add(info) }
         }
         if (this.page == 1){
             mAdapter.setList(list)

@@ -68,7 +68,7 @@ class CollectNewsFragment : BaseFragment<FragmentConllectNewsBinding>(),
                     }
                 }
             }
-            list.add(it.article_info as NewsArticleInfo)
+            it.article_info?.let { info -> list.add(info) }
         }
         if (page == 1) {
             mAdapter.setList(list)

@@ -37,7 +37,7 @@ class CollectUcarbarainAdapter(var mRecyclerView: RecyclerView?) :
         helper.setText(R.id.tv_mkdir, "${item.count_article}讲")
 
         item.wisdom_repertory_image?.let {
-            ImageLoader.loadNetImage(context, it.replace("https", "http"), R.mipmap.icon_img_defalut, R.mipmap.icon_img_defalut,
+            ImageLoader.loadNetImage(context, it, R.mipmap.icon_img_defalut, R.mipmap.icon_img_defalut,
                 helper.getView<ImageView>(R.id.iv_logo))
         }
     }

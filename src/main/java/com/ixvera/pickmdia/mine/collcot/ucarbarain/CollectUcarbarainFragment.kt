@@ -39,7 +39,7 @@ class CollectUcarbarainFragment : BaseFragment<FragmentCollectUcarbarainBinding>
     override fun loadDataComplete(datas: List<Collect<UcarbarainArticleInfo>>?) {
         val mData = arrayListOf<UcarbarainArticleInfo>()
         datas?.forEach {
-            mData.add(it.article_info as UcarbarainArticleInfo)
+            it.article_info?.let { info -> mData.add(info) }
         }
 
         if (page == 1) {

@@ -45,7 +45,7 @@ class CollectMediaVideoAdapter(
                 R.mipmap.icon_img_defalut,
                 holder.getView(R.id.iv_img)
             )
-        }
+        } ?: holder.setGone(R.id.iv_img, true)
 
     }
 }
