@@ -218,7 +218,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), MinePresenter.CallBack
         binding.tvInto.text =
             if (TextUtils.isEmpty(data?.introduce)) "简单介绍一下自己" else data?.introduce
         binding.tvNikeName.text = if (TextUtils.isEmpty(data?.nickname)) "" else data?.nickname
-        binding.tvId.text = "ID：${data?.id}"
+        binding.tvId.text = "ID：${data?.id ?: ""}"
         // Reset first because the "0" branch hides the icon and the view is reused across loads.
         // Any other gender value keeps the previous image.
         binding.ivSex.visibility = View.VISIBLE

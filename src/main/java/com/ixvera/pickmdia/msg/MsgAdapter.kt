@@ -47,7 +47,7 @@ class MsgAdapter(var mRecyclerView: RecyclerView?) :
         // for them.
         val title = item.title?:""
         holder.getView<TextView>(R.id.tv_system_content).visibility =
-            if (title.contains("评论")) View.GONE else View.VISIBLE
+            if (title.contains("评论") || TextUtils.isEmpty(item.content)) View.GONE else View.VISIBLE
         holder.getView<TextView>(R.id.tv_system_time).visibility =
             if (title.contains("评论")) View.GONE else View.VISIBLE
     }

@@ -43,13 +43,13 @@ class LevelActivity : BaseActivity<ActivityLevelExpBinding>(), LevelPresenter.Ca
     }
 
     /**
-     * Called with null on failure. Name fields then fall back to an empty string via isEmpty.
+     * Called with null on failure. Name and value fields then fall back to an empty string.
      */
     override fun loadLevelDetails(data: LevelDetails?) {
         binding.smartRefresh.finishRefresh()
         binding.tvLevel.text = if (TextUtils.isEmpty(data?.grade_name)) "" else data?.grade_name
-        binding.tvTotal.text = "我的成长值 ${data?.growth_value}"
-        binding.tvProgressNum.text = "${data?.growth_value}/${data?.next_grade_integral}"
+        binding.tvTotal.text = data?.let { "我的成长值 ${it.growth_value}" } ?: ""
+        binding.tvProgressNum.text = data?.let { "${it.growth_value}/${it.next_grade_integral}" } ?: ""
         binding.tvTips.text =
             if (TextUtils.isEmpty(data?.upgrade_value_text)) "" else data?.upgrade_value_text
         binding.tvLevelValue.text = if (TextUtils.isEmpty(data?.grade_name)) "" else data?.grade_name

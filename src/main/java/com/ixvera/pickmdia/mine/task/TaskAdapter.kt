@@ -36,7 +36,7 @@ class TaskAdapter(var mRecyclerView: RecyclerView?) :
         item.task_icon?.apply {
             holder.getView<AppCompatImageView>(R.id.iv_logo).visibility = View.VISIBLE
             ImageLoader.loadNetImage(context, this, holder.getView<ImageView>(R.id.iv_logo))
-        }
+        } ?: holder.setGone(R.id.iv_logo, true)
         // Example: growth_value 10 shows "+10".
         holder.setText(R.id.tv_title, item.task_name.toString())
         holder.setText(R.id.tv_title_value, "+" + item.growth_value)

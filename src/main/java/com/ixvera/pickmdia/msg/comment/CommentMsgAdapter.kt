@@ -31,10 +31,10 @@ class CommentMsgAdapter (var mRecyclerView: RecyclerView?) :CommonQuickAdapter<C
             R.id.tv_content,
             if (TextUtils.isEmpty(data.title)) "" else data.title
         )
-        // time_text is appended after the nickname and a fixed label. A null time_text becomes the text "null".
+        // time_text is appended after the nickname and a fixed label. A null time_text adds nothing.
         helper.setText(
             R.id.tv_comment_person,
-            (if (TextUtils.isEmpty(data.user_nickname)) "" else data.user_nickname) + " 评论了你的帖子  " + data.time_text
+            (if (TextUtils.isEmpty(data.user_nickname)) "" else data.user_nickname) + " 评论了你的帖子  " + (data.time_text ?: "")
         )
         helper.setText(
             R.id.tv_comment_content,

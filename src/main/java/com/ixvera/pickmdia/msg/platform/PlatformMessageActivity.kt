@@ -46,8 +46,8 @@ class PlatformMessageActivity  : BaseActivity<ActivitySystemMessageBinding>(), P
     }
 
     /**
-     * A null result counts as empty. An empty later page marks no more data and steps page back,
-     * so the next load-more asks for that page again.
+     * A null result counts as empty. An empty later page marks no more data (a failed one only ends
+     * loading) and steps page back, so the next load-more asks for that page again.
      */
     override fun loadDataComplete(datas: List<SystemMessage>?) {
         val list = ArrayList<SystemMessage>()
@@ -58,7 +58,7 @@ class PlatformMessageActivity  : BaseActivity<ActivitySystemMessageBinding>(), P
         if (list.size > 0) {
             if (page == 1) binding.srlRefresh.finishRefresh() else binding.srlRefresh.finishLoadMore()
         } else {
-            if (page == 1) binding.srlRefresh.finishRefreshWithNoMoreData() else binding.srlRefresh.finishLoadMoreWithNoMoreData()
+            if (page == 1) binding.srlRefresh.finishRefreshWithNoMoreData() else if (datas == null) binding.srlRefresh.finishLoadMore(false) else binding.srlRefresh.finishLoadMoreWithNoMoreData()
             page--
         }
         // The empty view depends on all loaded items, not on this page alone.
