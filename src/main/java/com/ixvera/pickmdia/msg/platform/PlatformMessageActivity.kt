@@ -46,15 +46,16 @@ class PlatformMessageActivity  : BaseActivity<ActivitySystemMessageBinding>(), P
     }
 
     /**
-     * A null result counts as empty. An empty later page marks no more data (a failed one only ends
-     * loading) and steps page back, so the next load-more asks for that page again.
+     * A null result (a failed request) counts as empty, but a failed refresh keeps the rows shown.
+     * An empty later page marks no more data (a failed one only ends loading) and steps page back,
+     * so the next load-more asks for that page again.
      */
     override fun loadDataComplete(datas: List<SystemMessage>?) {
         val list = ArrayList<SystemMessage>()
         if (datas != null) {
             list.addAll(datas)
         }
-        if (page == 1) mSystemMessageAdapter.setList(list) else mSystemMessageAdapter.addData(mSystemMessageAdapter.itemCount,list)
+        if (page == 1) { if (datas != null) mSystemMessageAdapter.setList(list) } else mSystemMessageAdapter.addData(mSystemMessageAdapter.itemCount,list)
         if (list.size > 0) {
             if (page == 1) binding.srlRefresh.finishRefresh() else binding.srlRefresh.finishLoadMore()
         } else {
