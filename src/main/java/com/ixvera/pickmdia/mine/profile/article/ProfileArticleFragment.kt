@@ -13,9 +13,16 @@ import com.ixvera.pickmdia.mine.databinding.FragmentProfileArticleBinding
 /**
  * Lists the articles written by the writer whose id is passed in. Pages come from
  * ProfileArticlePresenter and are shown through DepthAdapter.
+ * The id is kept in the arguments, so a page the system makes again through the empty
+ * constructor gets it back.
  */
 class ProfileArticleFragment(var id: String) : BaseFragment<FragmentProfileArticleBinding>(),
     ProfileArticlePresenter.CallBack {
+    constructor() : this("")
+
+    init {
+        arguments = Bundle().apply { putString("id", id) }
+    }
 
     /**
      * One-based number of the page last requested. Refresh resets it to 1, and load-more
@@ -33,6 +40,11 @@ class ProfileArticleFragment(var id: String) : BaseFragment<FragmentProfileArtic
 
     private val mPresenter by lazy {
         ProfileArticlePresenter(AppManager.getAppManager()!!.currentActivity()!!, this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        id = requireArguments().getString("id", id)
     }
 
     override fun initViewsAndEvents(view: View?, savedInstanceState: Bundle?) {

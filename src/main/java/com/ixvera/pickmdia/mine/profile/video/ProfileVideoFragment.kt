@@ -12,9 +12,16 @@ import com.ixvera.pickmdia.mine.databinding.FragmentProfileArticleBinding
 /**
  * Lists the videos of the writer with the given id. Each row shows only the article_info wrapped
  * in ProfileMediaArticlInfo.
+ * The id is kept in the arguments, so a page the system makes again through the empty
+ * constructor gets it back.
  */
 class ProfileVideoFragment(var id: String) : BaseFragment<FragmentProfileArticleBinding>(),
     ProfileVideoPresenter.CallBack {
+    constructor() : this("")
+
+    init {
+        arguments = Bundle().apply { putString("id", id) }
+    }
 
     /**
      * One-based number of the page last requested. Refresh resets it to 1, and load-more
@@ -31,6 +38,11 @@ class ProfileVideoFragment(var id: String) : BaseFragment<FragmentProfileArticle
 
     private val mPresenter by lazy {
         ProfileVideoPresenter(AppManager.getAppManager()!!.currentActivity()!!, this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        id = requireArguments().getString("id", id)
     }
 
     override fun initViewsAndEvents(view: View?, savedInstanceState: Bundle?) {
@@ -61,13 +73,14 @@ class ProfileVideoFragment(var id: String) : BaseFragment<FragmentProfileArticle
     }
 
     /**
-     * A null datas, from a failed request, is treated the same as an empty page.
+     * A null datas, from a failed request, is treated the same as an empty page. An entry whose
+     * article_info is null is skipped.
      */
     override fun loadDataComplete(datas: List<ProfileMediaArticlInfo>?) {
         val data = arrayListOf<MediaArticleInfo>()
         datas?.forEach {
            val info=it.article_info
-            data.add(info as MediaArticleInfo)
+            info?.let { data.add(it) }
         }
         // Page 1 replaces the list, and later pages are appended at the end.
         if (page == 1) {
