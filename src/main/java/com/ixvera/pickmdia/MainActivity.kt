@@ -30,6 +30,12 @@ class MainActivity : BaseStateActivity<ActivityMainBinding>() {
     private var ucarBarainFragment: UcarBarainFragment? = null
     private var mediaFragment: MediaFragment? = null
     private var mineFragment: MineFragment? = null
+    private var savedState: Bundle? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        savedState = savedInstanceState
+        super.onCreate(savedInstanceState)
+    }
 
     override fun initViewsAndEvents() {
         initFragment()
@@ -100,9 +106,19 @@ class MainActivity : BaseStateActivity<ActivityMainBinding>() {
     }
 
     private fun initFragment() {
-        // Home is always created here, so it is the visible tab at start. The tab bar styling is
-        // not changed here.
-        homeFragment = HomeFragment()
+        // Home is the visible tab at start. The tab bar styling is not changed here. After a
+        // recreation the fragment manager has restored the tabs stored in onSaveInstanceState:
+        // they are taken back under their keys, so showFragment hides them and none is added twice.
+        savedState?.let {
+            homeFragment = supportFragmentManager.getFragment(it, USER_HOME_FRAGMENT_KEY) as HomeFragment?
+            mediaFragment = supportFragmentManager.getFragment(it, USER_MEDIA_FRAGMENT_KEY) as MediaFragment?
+            ucarBarainFragment = supportFragmentManager.getFragment(it, USER_UCARBARAIN_FRAGMENT_KEY) as UcarBarainFragment?
+            mineFragment = supportFragmentManager.getFragment(it, USER_MINE_FRAGMENT_KEY) as MineFragment?
+            fragmentList.addAll(listOfNotNull(homeFragment, mediaFragment, ucarBarainFragment, mineFragment))
+        }
+        if (homeFragment == null) {
+            homeFragment = HomeFragment()
+        }
         addFragment(homeFragment)
         showFragment(homeFragment)
 

@@ -24,6 +24,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
 
     override fun onClickEvent(view: View) {
+        // A pending countdown tick is dropped, so it cannot open the next screen a second time.
+        mHandler.removeMessages(0)
         goFinish()
     }
 

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import com.ixvera.pickmdia.base.utils.isUserStatus
 import com.ixvera.pickmdia.base.utils.saveAppIsInitStartClient
+import com.ixvera.pickmdia.home.HomeFragment
 import com.ixvera.pickmdia.media.MediaFragment
 import com.ixvera.pickmdia.mine.MineFragment
 import com.ixvera.pickmdia.ucarbarain.UcarBarainFragment
@@ -127,6 +128,24 @@ class StartTest {
             val shown = main.supportFragmentManager.fragments.filter { it.isAdded && !it.isHidden }
             assertEquals(listOf(fragment), shown.map { it.javaClass })
         }
+    }
+
+    @Test
+    fun recreatedMainTakesBackItsTabsAndShowsHome() {
+        // backend down: the tabs load no pages of their own (the home and media list pages can't be rebuilt yet)
+        AppTestSupport.stopServer(server)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().findViewById<android.view.View>(R.id.ll_media_tab).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val main = controller.get()
+        fun shown() = main.supportFragmentManager.fragments.filter { it.isAdded && !it.isHidden }.map { it.javaClass }
+        assertEquals(listOf(HomeFragment::class.java), shown())
+        main.findViewById<android.view.View>(R.id.ll_media_tab).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(MediaFragment::class.java), shown())
+        assertEquals(2, main.supportFragmentManager.fragments.size)
     }
 
     @Test

@@ -223,6 +223,8 @@ class TimerUtil(tv: TextView?) {
             connectTimer!!.cancel()
             connectTimer = null
         }
+        // The split countdown is cancelled too: its finish reads the split views nulled below.
+        halfMillsecondTimer.cancel()
         if (halfHourTimer != null) {
             halfHourTimer!!.cancel()
             halfHourTimer = null

@@ -8,7 +8,8 @@ import android.widget.Toast
 import com.ixvera.base.R
 
 /**
- * Holds the last plain toast so the next one can cancel it.
+ * Holds the last plain toast so the next one can cancel it. The toast is made from the
+ * application context, so holding it keeps no finished activity alive.
  */
 object ToastUtils {
     private var mToast: Toast? = null
@@ -30,7 +31,7 @@ object ToastUtils {
         mToast?.cancel()
 
         // Always LENGTH_LONG and centered.
-        mToast = Toast.makeText(context, text, Toast.LENGTH_LONG)
+        mToast = Toast.makeText(context.applicationContext, text, Toast.LENGTH_LONG)
         mToast?.let {
             it.setGravity(Gravity.CENTER, 0, 0)
             it.show()
@@ -43,7 +44,7 @@ object ToastUtils {
             return
         }
         mToast?.cancel()
-        mToast = Toast.makeText(context, resId, Toast.LENGTH_LONG)
+        mToast = Toast.makeText(context.applicationContext, resId, Toast.LENGTH_LONG)
         mToast?.run {
             setGravity(Gravity.CENTER, 0, 0)
             show()
@@ -57,7 +58,7 @@ object ToastUtils {
             return
         }
         mToast?.cancel()
-        mToast = Toast.makeText(context, resId, Toast.LENGTH_LONG)
+        mToast = Toast.makeText(context.applicationContext, resId, Toast.LENGTH_LONG)
         mToast?.let {
             it.setGravity(Gravity.BOTTOM, 0, 65)
             it.show()

@@ -36,6 +36,7 @@ abstract class BaseDialog<T : ViewBinding> : Dialog{
                     val inflateMethod = cls.getMethod("inflate", LayoutInflater::class.java)
                     binding = inflateMethod.invoke(null, layoutInflater) as T
                 } catch (e: Exception) {
+                    throw IllegalStateException("cannot inflate the binding of " + javaClass.name, e)
                 }
             }
 

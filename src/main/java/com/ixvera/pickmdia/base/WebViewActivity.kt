@@ -1,5 +1,6 @@
 package com.ixvera.pickmdia.base
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
@@ -119,13 +120,18 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
 
         if (webView != null) webView!!.setWebChromeClient(client)
 
-        // Every download url, of any type, is handed to an external app through ACTION_VIEW.
+        // Every download url, of any type, is handed to an external app through ACTION_VIEW. A url
+        // that no installed app handles (a blob or data url) leaves the page as it is.
         if (webView != null) webView!!.setDownloadListener(DownloadListener { url, userAgent, contentDisposition, mimetype, contentLength ->
             val intent = Intent(Intent.ACTION_VIEW)
             val uri = Uri.parse(url)
             intent.addCategory(Intent.CATEGORY_BROWSABLE)
             intent.setData(uri)
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                e.printStackTrace()
+            }
         })
 
         synCookies(link)
@@ -142,7 +148,11 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
         intent.setAction(Intent.ACTION_VIEW)
         intent.addCategory(Intent.CATEGORY_BROWSABLE)
         intent.setData(Uri.parse(urlFile))
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        }
     }
 
     private fun imgReset() {
@@ -317,10 +327,10 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
                     cookieString.split(";")
                         .toTypedArray() // 一次分割开来，每个都是一对数据
                 for (cookieField in cookieFileds) {
-                    // A field without "=" gives index -1, so substring throws. The catch then
-                    // keeps the pairs already parsed and drops the rest, including the empty field
-                    // after a trailing ";".
+                    // A field without "=" (such as the empty field after a trailing ";") is
+                    // skipped, and the pairs after it are still parsed.
                     val index = cookieField.indexOf("=")
+                    if (index < 0) continue
                     // Only the first "=" splits, so "t=a=b" gives key "t" and value "a=b". E.g.
                     // "a=1; b=2" gives {a=1, b=2}.
                     val key = cookieField.substring(0, index)

@@ -5,6 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import android.widget.Toast
 import com.ixvera.base.utils.ToastUtils
@@ -26,11 +28,11 @@ class WXHelper {
     private var api: IWXAPI? = null
     /**
      * One IWXAPI is created and then reused by every share call. It is built from the application
-     * context so the cached instance does not keep an Activity alive. mContext is overwritten on
-     * each call.
+     * context so the cached instance does not keep an Activity alive. mContext, overwritten on
+     * each call, holds the application context for the same reason.
      */
     private fun getWXApi(context: Context): IWXAPI? {
-        mContext = context
+        mContext = context.applicationContext
         if (api == null) {
             api = WXAPIFactory.createWXAPI(context.applicationContext, "YOUR_WX_APP_ID", true)
         }
@@ -95,7 +97,9 @@ class WXHelper {
             Thread {
                 try {
                     val url = URL(icon)
-                    val bmp = BitmapFactory.decodeStream(url.openStream())
+                    // The stream is closed once read; content that is no image fails like a download.
+                    val bmp = url.openStream().use { BitmapFactory.decodeStream(it) }
+                        ?: throw IOException("not an image: $icon")
                     val thumbBmp = Bitmap.createScaledBitmap(
                         bmp,
                         WXHelper.THUMB_SIZE,
@@ -122,6 +126,7 @@ class WXHelper {
                     api!!.sendReq(req)
                 } catch (ex: IOException) {
                     ex.printStackTrace()
+                    Handler(Looper.getMainLooper()).post { ToastUtils.show(context, "分享失败") }
                 }
             }.start()
         }

@@ -6,7 +6,9 @@ import android.os.Looper
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
+import com.ixvera.base.utils.TimerUtil
 import com.ixvera.network.core.NetSetting
 import com.ixvera.pickmdia.MainActivity
 import com.ixvera.pickmdia.account.bindphone.BindPhoneActivity
@@ -144,6 +146,19 @@ class AccountTest {
     }
 
     @Test
+    fun splitCountdownStopsWithItsOwner() {
+        val views = List(4) { TextView(app) }
+        TimerUtil.millisInFuture = 2000
+        val timer = TimerUtil(views[0], views[1], views[2], views[3])
+        timer.halfMillSecondTimers()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        timer.onDestroy()
+        val shown = views.map { it.text.toString() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(shown, views.map { it.text.toString() })
+    }
+
+    @Test
     fun thirdPartyButtonsNeedTheTreatyAndReportTheAppsMissing() {
         val b = loginScreen().binding
         b.imgLoginByWchat.performClick()
@@ -240,6 +255,27 @@ class AccountTest {
         login.binding.tvRegist.performClick()
         opened(RegisterActivity::class.java).binding.tvPrivacyProtocol.performClick()
         assertEquals("隐私政策", opened(WebViewActivity::class.java).findViewById<TextView>(R.id.center_title).text.toString())
+    }
+
+    @Test
+    fun aDownloadNoAppOpensLeavesThePage() {
+        shadowOf(app).checkActivities(true)
+        val web = Robolectric.buildActivity(WebViewActivity::class.java,
+            Intent(app, WebViewActivity::class.java).putExtra("title", "下载")).setup().get()
+        shadowOf(web.findViewById<WebView>(R.id.web_view)).downloadListener
+            .onDownloadStart("blob:https://www.demo-host.example/1", "", "", "application/pdf", 10)
+        assertFalse(web.isFinishing)
+    }
+
+    @Test
+    fun nameAndIdSetInMemorySurviveALoginCheck() {
+        AppTestSupport.loginAs(server, "mobile", "13800138000")
+        val account = AccountManger.getInstance()
+        account.setUserName("新名字")
+        account.setUserId("10002")
+        assertTrue(account.isLogin)
+        assertEquals("新名字", account.getUserName())
+        assertEquals("10002", account.userId)
     }
 
     /** The intent WeChat starts the pay entry with, carrying its answer. */

@@ -11,12 +11,13 @@ class PwdRegexFilter(private val s: String =
 
     override fun filter(source: CharSequence?, start: Int, end: Int, dest: Spanned?,
                         dstart: Int, dend: Int): CharSequence? {
-         val matcher: Matcher= Pattern.compile(s).matcher(source.toString())
+         val matcher: Matcher= Pattern.compile(s).matcher("")
 
+        // Each character must be an ASCII digit or fit the pattern on its own.
         for (i in start until end) {
             if (source != null) {
-                if (!Character.isLetterOrDigit(source[i])) {
-                    if (!matcher.matches()) {
+                if (source[i] !in '0'..'9') {
+                    if (!matcher.reset(source.subSequence(i, i + 1)).matches()) {
                         return ""
                     }
                 }

@@ -123,11 +123,11 @@ class CalendarScreenDialog(var mContext: Context) : AlertDialog(mContext, R.styl
                 // The first pick is only stored. The listener fires once the end pick arrives, and
                 // then the dialog closes.
                 if (!isEnd) {
-                    // The year comes from mYear, the year last reported by the year or month
-                    // listeners, not from calendar.
-                    mLeftDate = "$mYear-$cMonth-$cDay"
+                    // The year comes from the picked day itself, which may lie in another year
+                    // than the one on show.
+                    mLeftDate = "${calendar.year}-$cMonth-$cDay"
                 } else {
-                    mRightDate = "$mYear-$cMonth-$cDay"
+                    mRightDate = "${calendar.year}-$cMonth-$cDay"
                     if (listener != null) {
                         listener?.OnCalendarListener(mLeftDate, mRightDate)
                     }

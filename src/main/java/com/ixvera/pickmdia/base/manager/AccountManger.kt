@@ -129,11 +129,13 @@ class AccountManger {
     }
 
     /**
-     * Re-reads storage on each call; an id of 0 counts as logged out.
+     * Reads storage only when nothing is held in memory; an id of 0 counts as logged out.
      */
     val isLogin: Boolean
         get() {
-            getSpUserInfo()
+            if (mUserInfo == null) {
+                getSpUserInfo()
+            }
             return if (mUserInfo == null) {
                 false
             } else mUserInfo!!.id.toString() != "0"
