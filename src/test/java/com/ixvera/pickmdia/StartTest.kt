@@ -132,7 +132,7 @@ class StartTest {
 
     @Test
     fun recreatedMainTakesBackItsTabsAndShowsHome() {
-        // backend down: the tabs load no pages of their own (the home and media list pages can't be rebuilt yet)
+        // backend down, so the home and media tabs add no list pages: only the tab fragments are restored
         AppTestSupport.stopServer(server)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         controller.get().findViewById<android.view.View>(R.id.ll_media_tab).performClick()
