@@ -182,6 +182,12 @@ class SettingsAccountTest {
         assertEquals("13700137000", user.get("mobile").asString)
         AccountManger.getInstance().isLogin
         assertEquals("13700137000", AccountManger.getInstance().userInfo!!.mobile)
+        // The next code check goes to the new phone, the one the screen shows.
+        changePassword().binding.tvPhone.performClick()
+        val verify = opened(ModifyPwdActivity::class.java)
+        assertEquals("137****7000", verify.binding.tvPhone.text)
+        toastAfter { verify.binding.tvChangePasswordCode.performClick() }
+        assertEquals("13700137000", server.store.find("sms_codes", "type", "2")!!.get("mobile").asString)
     }
 
     @Test
