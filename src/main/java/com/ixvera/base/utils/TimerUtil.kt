@@ -134,8 +134,8 @@ class TimerUtil(tv: TextView?) {
     /**
      * The prefix appears only on the long single-view countdown.
      */
-    constructor(tv: TextView?, s: String?) : this(tv) {
-        mContent = s
+    constructor(tv: TextView?, content: String?) : this(tv) {
+        mContent = content
     }
 
     // Split display only: no single TextView is attached

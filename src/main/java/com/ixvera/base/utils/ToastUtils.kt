@@ -52,13 +52,13 @@ object ToastUtils {
     }
 
     @JvmStatic
-    fun showBottom(context: Context?, resId: String?) {
+    fun showBottom(context: Context?, text: String?) {
 
         if (context == null) {
             return
         }
         mToast?.cancel()
-        mToast = Toast.makeText(context.applicationContext, resId, Toast.LENGTH_LONG)
+        mToast = Toast.makeText(context.applicationContext, text, Toast.LENGTH_LONG)
         mToast?.let {
             it.setGravity(Gravity.BOTTOM, 0, 65)
             it.show()

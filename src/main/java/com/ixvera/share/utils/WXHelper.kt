@@ -294,33 +294,33 @@ class WXHelper {
         } else {
             bmp.height
         }
-        val localBitmap = Bitmap.createBitmap(
+        val square = Bitmap.createBitmap(
             sideLength,
             sideLength,
             Bitmap.Config.RGB_565
         )
-        val localCanvas = Canvas(localBitmap)
+        val canvas = Canvas(square)
 
         while (true) {
             // Source and destination rects are equal, so pixels are copied unscaled.
-            localCanvas.drawBitmap(
+            canvas.drawBitmap(
                 bmp,
                 Rect(0, 0, sideLength, sideLength),
                 Rect(0, 0, sideLength, sideLength),
                 null
             )
-            // The source is released right after drawing because only localBitmap is needed for
+            // The source is released right after drawing because only the square is needed for
             // compression.
             if (needRecycle) bmp.recycle()
-            val localByteArrayOutputStream = ByteArrayOutputStream()
-            localBitmap.compress(
+            val output = ByteArrayOutputStream()
+            square.compress(
                 Bitmap.CompressFormat.JPEG,
-                100, localByteArrayOutputStream
+                100, output
             )
-            localBitmap.recycle()
-            val byteArray = localByteArrayOutputStream.toByteArray()
+            square.recycle()
+            val byteArray = output.toByteArray()
             try {
-                localByteArrayOutputStream.close()
+                output.close()
                 // The return is inside the try, so the loop body runs again only when close()
                 // throws.
                 return byteArray
