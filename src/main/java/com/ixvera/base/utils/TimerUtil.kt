@@ -267,8 +267,7 @@ class TimerUtil(tv: TextView?) {
             time.toLong()
             // Throws NumberFormatException for non-numeric text or values outside the Int range.
             val seconds = time.toInt()
-            val times = seconds.toLong()
-            return sdr.format(Date(times * 1000L))
+            return sdr.format(Date(seconds.toLong() * 1000L))
         }
     }
 }

@@ -187,8 +187,7 @@ class WXHelper {
         val file: File? = if (filePath != null) File(filePath) else null
         //判断文件是否存在
         if (file == null || !file.exists()) {
-            val str: String = context.getString(R.string.umeng_lib_str_file_not_exit)
-            ToastUtils.showCustom(context, str, Toast.LENGTH_LONG)
+            ToastUtils.showCustom(context, context.getString(R.string.umeng_lib_str_file_not_exit), Toast.LENGTH_LONG)
             return
         }
 
