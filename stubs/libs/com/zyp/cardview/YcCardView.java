@@ -2,6 +2,7 @@
 package com.zyp.cardview;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
@@ -11,7 +12,7 @@ public class YcCardView extends FrameLayout {
         super(context, attrs);
         if (getBackground() == null) {
             GradientDrawable card = new GradientDrawable();
-            card.setColor(0xFFFFFFFF);
+            card.setColor(Color.WHITE);
             card.setCornerRadius(8 * getResources().getDisplayMetrics().density);
             setBackground(card);
         }

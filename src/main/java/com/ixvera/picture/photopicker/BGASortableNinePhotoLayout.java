@@ -141,7 +141,7 @@ public class BGASortableNinePhotoLayout extends RecyclerView {
             if (viewType == TYPE_PHOTO) {
                 ImageView photo = new ImageView(context);
                 photo.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                cell.addView(photo, new FrameLayout.LayoutParams(-1, -1));
+                cell.addView(photo, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
                 TextView delete = new TextView(context);
                 delete.setText("×");
                 delete.setTextColor(Color.WHITE);
@@ -155,7 +155,7 @@ public class BGASortableNinePhotoLayout extends RecyclerView {
                 add.setTextColor(0xFF999999);
                 add.setBackgroundColor(0xFFF2F2F2);
                 add.setGravity(Gravity.CENTER);
-                cell.addView(add, new FrameLayout.LayoutParams(-1, -1));
+                cell.addView(add, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             }
             return new ViewHolder(cell) {
             };

@@ -30,8 +30,8 @@ class ImagePreviewActivity : AppCompatActivity() {
         val indicator = TextView(this)
         indicator.setTextColor(Color.WHITE)
         indicator.textSize = 16f
-        root.addView(pager, FrameLayout.LayoutParams(-1, -1))
-        root.addView(indicator, FrameLayout.LayoutParams(-2, -2, Gravity.TOP or Gravity.CENTER_HORIZONTAL).apply { topMargin = 80 })
+        root.addView(pager, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
+        root.addView(indicator, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.CENTER_HORIZONTAL).apply { topMargin = 80 })
         setContentView(root)
         pager.adapter = object : PagerAdapter() {
             override fun getCount() = images.size
@@ -43,7 +43,7 @@ class ImagePreviewActivity : AppCompatActivity() {
                 image.scaleType = ImageView.ScaleType.FIT_CENTER
                 image.setOnClickListener { finish() }
                 Glide.with(this@ImagePreviewActivity).load(images[position].bigImageUrl).into(image)
-                container.addView(image, ViewGroup.LayoutParams(-1, -1))
+                container.addView(image, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 return image
             }
 
