@@ -42,7 +42,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), LoginPresenter.CallB
     private val mPresenter: LoginPresenter by lazy { LoginPresenter(this, this) }
 
 
-    private var isLogin = true //是否是密码登录，true，密码登陆
+    private var isPwdLogin = true //是否是密码登录，true，密码登陆
 
     override fun setStatusBarTrans(): Boolean {
         return true
@@ -195,8 +195,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), LoginPresenter.CallB
     private fun click() {
         //切换密码登陆/验证码登陆
         binding.tvLoginType.setOnClickListener{
-            isLogin = !isLogin
-            if (isLogin) {
+            isPwdLogin = !isPwdLogin
+            if (isPwdLogin) {
                 binding.tvLoginType.text = "验证码登录"
                 binding.llPwd.visibility = View.VISIBLE
                 binding.flCode.visibility = View.GONE
@@ -235,7 +235,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), LoginPresenter.CallB
                 showToast("请阅读并同意用户注册协议和隐私协议")
                 return@setOnClickListener
             }
-            if (!isLogin) {
+            if (!isPwdLogin) {
                 val phone = binding.edBindPhone.text.toString().trim()
                 val code = binding.etCode.text.toString().trim()
                 if (TextUtils.isEmpty(phone)) {
