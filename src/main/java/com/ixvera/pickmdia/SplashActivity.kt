@@ -6,7 +6,7 @@ import android.os.Message
 import android.view.View
 
 import com.ixvera.pickmdia.base.BaseActivity
-import com.ixvera.pickmdia.base.utils.isUserStatus
+import com.ixvera.pickmdia.base.utils.isAppInitStartClient
 import com.ixvera.pickmdia.base.utils.saveAppIsInitStartClient
 import com.ixvera.pickmdia.databinding.ActivitySplashBinding
 import com.ixvera.pickmdia.dialog.UserTreatyDialog
@@ -35,11 +35,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     private fun showGuidelines() {
         //用户协议
-        val userStatus = isUserStatus()
+        val appInitStarted = isAppInitStartClient()
         // When the agreement was already accepted, the SDK starts at once and the countdown
         // begins. Otherwise the SDK starts only after the dialog is confirmed, and there is no
         // countdown.
-        if (userStatus) {
+        if (appInitStarted) {
             AppApplication.instance.initSdk()
             mHandler.sendEmptyMessageDelayed(0, 1000)
         } else {
@@ -55,10 +55,10 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     //跳转页面
     private fun goFinish() {
-        val userStatus = isUserStatus()
+        val appInitStarted = isAppInitStartClient()
         // This is the first-run path. It opens the welcome guide and records the app as started
         // before finishing.
-        if (!userStatus) {
+        if (!appInitStarted) {
             openActivity(WelComeGuidActivity::class.java)
             saveAppIsInitStartClient()
             finish()

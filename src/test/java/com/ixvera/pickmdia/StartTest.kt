@@ -8,7 +8,7 @@ import android.view.KeyEvent
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
-import com.ixvera.pickmdia.base.utils.isUserStatus
+import com.ixvera.pickmdia.base.utils.isAppInitStartClient
 import com.ixvera.pickmdia.base.utils.saveAppIsInitStartClient
 import com.ixvera.pickmdia.home.HomeFragment
 import com.ixvera.pickmdia.media.MediaFragment
@@ -61,7 +61,7 @@ class StartTest {
         dialog.findViewById<TextView>(R.id.tv_garee).performClick()
         assertFalse(dialog.isShowing)
         assertEquals(WelComeGuidActivity::class.java.name, next(splash).component!!.className)
-        assertTrue(isUserStatus())
+        assertTrue(isAppInitStartClient())
     }
 
     @Test

@@ -16,7 +16,7 @@ private const val KEY_APP_IS_INIT_START_CLIENT = "app_is_init_start_client"
 /**
  * True once the user agreed to the user agreement on an earlier start.
  */
-fun isUserStatus(): Boolean {
+fun isAppInitStartClient(): Boolean {
     return MMKV.defaultMMKV().decodeInt(KEY_APP_IS_INIT_START_CLIENT, 0) == 1
 }
 
