@@ -11,6 +11,7 @@ import android.view.View
 import android.view.View.OnClickListener
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.viewbinding.ViewBinding
@@ -37,10 +38,10 @@ abstract class BaseActivity<T : ViewBinding> : QuickActivity(), OnClickListener 
     override fun onCreate(savedInstanceState: Bundle?) {
         initBinding()
         super.onCreate(savedInstanceState)
-        StatusBarUtils.translucentStatusBar(this as Activity, true, isStatusBar)
+        StatusBarUtils.translucentStatusBar(this, true, isStatusBar)
         if (findViewById<View>(R.id.rl_status_bar) != null) {
             StatusBarUtils.setTitleBarPadding(
-                this as Activity,
+                this,
                 findViewById<View>(R.id.rl_status_bar) as RelativeLayout
             )
         }
@@ -284,20 +285,20 @@ abstract class BaseActivity<T : ViewBinding> : QuickActivity(), OnClickListener 
 
     fun twoButtonDialog(): CommonTwoBtnDialog {
         if (null == twoBtnDialog) {
-            twoBtnDialog = CommonTwoBtnDialog(mActivity as Activity)
+            twoBtnDialog = CommonTwoBtnDialog(mActivity)
         }
         return twoBtnDialog!!
     }
 
     fun mainThemeDialog(): CommonMainTipsDialog {
         if (null == mainTipsDialog) {
-            mainTipsDialog = CommonMainTipsDialog(mActivity as Activity)
+            mainTipsDialog = CommonMainTipsDialog(mActivity)
         }
         return mainTipsDialog!!
     }
 
     fun showToast(msg: String?) {
-        ToastUtils.showCustom(this, msg!!, 1)
+        ToastUtils.showCustom(this, msg!!, Toast.LENGTH_LONG)
     }
 
     fun routeFinishOtherActivity(path: String?) {
