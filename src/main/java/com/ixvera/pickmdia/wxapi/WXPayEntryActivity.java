@@ -45,10 +45,10 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
         Log.e("WXPayEntryActivity", "code=" + baseResp.errCode);
         // 0 is the SDK's success code and -2 is user cancel. Only success posts PaySuccessEvent,
         // so subscribers never see cancelled or failed payments.
-        if (baseResp.errCode == 0) {
-            EventBus.getDefault().post(new PaySuccessEvent(0));
+        if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
+            EventBus.getDefault().post(new PaySuccessEvent(BaseResp.ErrCode.ERR_OK));
             finish();
-        } else if (baseResp.errCode == -2) {
+        } else if (baseResp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
 
             ToastUtils.showCustom(this, "取消支付");
             Log.e("WXPayEntryActivity", "取消支付");
