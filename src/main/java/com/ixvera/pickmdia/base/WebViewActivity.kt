@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
+import android.graphics.Color
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -66,7 +67,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
         imgBack = findViewById<ImageView>(R.id.img_back)
 
         webView = findViewById<WebView>(R.id.web_view)
-        if (webView != null) webView!!.setBackgroundColor(0)
+        if (webView != null) webView!!.setBackgroundColor(Color.TRANSPARENT)
 
         initTitle(strTitle)
 

@@ -3,6 +3,7 @@ package com.ixvera.pickmdia.base.dialog
 import android.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.util.Log
@@ -80,7 +81,7 @@ class CalendarScreenDialog(var mContext: Context) : AlertDialog(mContext, R.styl
         val window = window
         // A transparent window background lets the layout's own shape show without the default
         // dialog frame.
-        window!!.setBackgroundDrawable(ColorDrawable(0))
+        window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // AlertDialog may set this flag, which keeps the soft keyboard from appearing. Clearing it
         // allows input.
         window.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM)
