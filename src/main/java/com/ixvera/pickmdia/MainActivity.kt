@@ -142,9 +142,9 @@ class MainActivity : BaseStateActivity<ActivityMainBinding>() {
         }
         // Only fragments in fragmentList get hidden, so every fragment must pass through
         // addFragment first. Each hide is its own transaction, followed by the show.
-        for (fragment1 in fragmentList) {
-            if (fragment1 != fragment) {
-                supportFragmentManager.beginTransaction().hide(fragment1).commitAllowingStateLoss()
+        for (other in fragmentList) {
+            if (other != fragment) {
+                supportFragmentManager.beginTransaction().hide(other).commitAllowingStateLoss()
             }
         }
         supportFragmentManager.beginTransaction().show(fragment).commitAllowingStateLoss()
@@ -153,12 +153,12 @@ class MainActivity : BaseStateActivity<ActivityMainBinding>() {
     @SuppressLint("NonConstantResourceId")
     private fun changeTab(position: Int) {
         onNavigationItemSelected(position)
-        val font = ResourcesCompat.getFont(this, R.font.source_han_serifcn_regular)
-        val font1 = ResourcesCompat.getFont(this, R.font.source_han_serifcn_bold_2)
-        binding.tvHomeTab.typeface = font
-        binding.tvMediaTab.typeface = font
-        binding.tvUcarbarainTab.typeface = font
-        binding.tvMineTab.typeface = font
+        val regularFont = ResourcesCompat.getFont(this, R.font.source_han_serifcn_regular)
+        val boldFont = ResourcesCompat.getFont(this, R.font.source_han_serifcn_bold_2)
+        binding.tvHomeTab.typeface = regularFont
+        binding.tvMediaTab.typeface = regularFont
+        binding.tvUcarbarainTab.typeface = regularFont
+        binding.tvMineTab.typeface = regularFont
         binding.tvHomeTab.setTextColor(resources.getColor(R.color.color_999999))
         binding.tvMediaTab.setTextColor(resources.getColor(R.color.color_999999))
         binding.tvUcarbarainTab.setTextColor(resources.getColor(R.color.color_999999))
@@ -173,22 +173,22 @@ class MainActivity : BaseStateActivity<ActivityMainBinding>() {
         StatusBarUtils.translucentStatusBar(this@MainActivity, true, true)
         when (position) {
             0 -> {
-                binding.tvHomeTab.typeface = font1
+                binding.tvHomeTab.typeface = boldFont
                 binding.tvHomeTab.setTextColor(resources.getColor(R.color.main_color))
                 binding.ivHomeTab.setImageResource(R.mipmap.icon_home_selected)
             }
             1 -> {
-                binding.tvMediaTab.typeface = font1
+                binding.tvMediaTab.typeface = boldFont
                 binding.tvMediaTab.setTextColor(resources.getColor(R.color.main_color))
                 binding.ivMediaTab.setImageResource(R.mipmap.icon_media_selected)
             }
             2 -> {
-                binding.tvUcarbarainTab.typeface = font1
+                binding.tvUcarbarainTab.typeface = boldFont
                 binding.tvUcarbarainTab.setTextColor(resources.getColor(R.color.main_color))
                 binding.ivUcarbarainTab.setImageResource(R.mipmap.icon_ucarbarain_selected)
             }
             3 -> {
-                binding.tvMineTab.typeface = font1
+                binding.tvMineTab.typeface = boldFont
                 binding.tvMineTab.setTextColor(resources.getColor(R.color.main_color))
                 binding.ivMineTab.setImageResource(R.mipmap.icon_mine_selected)
                 StatusBarUtils.translucentStatusBar(this@MainActivity, true, false)

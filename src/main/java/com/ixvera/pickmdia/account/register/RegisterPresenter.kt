@@ -59,10 +59,10 @@ class RegisterPresenter(var mActivity: Activity, var mCallBack: CallBack) {
         })
     }
 
-    fun getText(category_id: String) {
+    fun getText(aid: String) {
         ProRequest.get(mActivity)
             .setUrl(BaseRequestApi.getUrl("/api/m3493/64802a95ebb65"))
-            .addParam("aid", category_id)
+            .addParam("aid", aid)
             .build()
             .postBodyAsync(object : ICallback<MyBaseResponse<TreatyBean>> {
                 override fun onSuccess(response: MyBaseResponse<TreatyBean>) {

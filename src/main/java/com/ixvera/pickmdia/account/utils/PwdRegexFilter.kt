@@ -5,13 +5,13 @@ import android.text.Spanned
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
-class PwdRegexFilter(private val s: String =
+class PwdRegexFilter(private val regex: String =
                              "[a-zA-Z|@#%*+=￥&~？！.]+") : InputFilter {
     
 
     override fun filter(source: CharSequence?, start: Int, end: Int, dest: Spanned?,
                         dstart: Int, dend: Int): CharSequence? {
-         val matcher: Matcher= Pattern.compile(s).matcher("")
+         val matcher: Matcher= Pattern.compile(regex).matcher("")
 
         // Each character must be an ASCII digit or fit the pattern on its own.
         for (i in start until end) {

@@ -88,7 +88,7 @@ class CalendarScreenDialog(var mContext: Context) : AlertDialog(mContext, R.styl
         setCanceledOnTouchOutside(true)
         setCancelable(true)
         // Back dismisses the dialog directly and consumes the key event. Other keys pass through.
-        setOnKeyListener(DialogInterface.OnKeyListener { dialogInterface, i, keyEvent ->
+        setOnKeyListener(DialogInterface.OnKeyListener { dialogInterface, keyCode, keyEvent ->
             if (keyEvent.keyCode == KeyEvent.KEYCODE_BACK) {
                 dismiss()
                 true

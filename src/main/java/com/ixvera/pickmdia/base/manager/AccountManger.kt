@@ -40,10 +40,10 @@ class AccountManger {
 
     private fun getSpUserInfo() {
         println("mmkv getSpUserInfo")
-        val s = MMKV.defaultMMKV().decodeString("user_info", null)
+        val userInfoJson = MMKV.defaultMMKV().decodeString("user_info", null)
         // Leaves the cached value untouched when nothing is stored.
-        if (!TextUtils.isEmpty(s)) {
-            mUserInfo = Gson().fromJson(s, UserInfo::class.java)
+        if (!TextUtils.isEmpty(userInfoJson)) {
+            mUserInfo = Gson().fromJson(userInfoJson, UserInfo::class.java)
         }
     }
 
@@ -166,7 +166,7 @@ class AccountManger {
         }
         val stringBuilder = StringBuilder()
         val strings = getSearchHistory()
-        var flag = false
+        var isInHistory = false
         val lists = mutableListOf<String>()
         if (!TextUtils.isEmpty(strings)) {
             // Empty pieces are skipped, so a word containing "_" comes back split.
@@ -174,7 +174,7 @@ class AccountManger {
                 if (!TextUtils.isEmpty(sh)) {
                     lists.add(sh)
                     if (sh == word) {
-                        flag = true
+                        isInHistory = true
                     }
                 }
         }
@@ -182,7 +182,7 @@ class AccountManger {
         word!!.split("_").forEach { if (it.isNotEmpty() && it !in lists) lists.add(it) }
         // When the word is already present, nothing is written and the stored order stays the
         // same.
-        if (!flag) {
+        if (!isInHistory) {
             cleanSearchHistory()
             lists.forEachIndexed { index, item ->
                 stringBuilder.append(if (index == 0) "" else "_")
