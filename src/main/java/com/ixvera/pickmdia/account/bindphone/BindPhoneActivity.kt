@@ -87,8 +87,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>(), BindPhonePre
             binding.edBindCode.setText(code)
         }
         if (isComplete) {
-            val timerUtil = TimerUtil(binding.tvForgetPasswordCode)
-            timerUtil.timers()
+            TimerUtil(binding.tvForgetPasswordCode).timers()
         }
     }
 

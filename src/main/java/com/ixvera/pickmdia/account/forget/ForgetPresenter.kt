@@ -22,7 +22,7 @@ class ForgetPresenter(var mActivity: Activity, var mCallBack: CallBack) {
                 .addParam("type", "2")
                 .build().postBodyAsync(true, object : ICallback<MyBaseResponse<SmsCodeResponse>> {
                     override fun onSuccess(response: MyBaseResponse<SmsCodeResponse>) {
-                        mCallBack.getSmsCode(if (response.data == null) null else response.data!!.code, response.isSucc)
+                        mCallBack.getSmsCode(response.data?.code, response.isSucc)
                         if (!response.isSucc) {
                             ToastUtils.show(mActivity, response.msg)
                         }

@@ -56,8 +56,7 @@ class CalendarScreenDialog(var mContext: Context) : AlertDialog(mContext, R.styl
         // only opens the grid at mYear.
         ivLaterYr.setOnClickListener {
             if (mCalendarView!!.isYearSelectLayoutVisible()) {
-                var year: Int = --mYear
-                mCalendarView?.scrollToYear(year)
+                mCalendarView?.scrollToYear(--mYear)
             } else {
                 mCalendarView?.showYearSelectLayout(mYear)
             }
@@ -72,8 +71,7 @@ class CalendarScreenDialog(var mContext: Context) : AlertDialog(mContext, R.styl
         // This mirrors the handler above but steps mYear forward by one.
         ivLastYear.setOnClickListener {
             if (mCalendarView!!.isYearSelectLayoutVisible()) {
-                var year: Int = ++mYear
-                mCalendarView?.scrollToYear(year)
+                mCalendarView?.scrollToYear(++mYear)
             } else {
                 mCalendarView?.showYearSelectLayout(mYear)
             }

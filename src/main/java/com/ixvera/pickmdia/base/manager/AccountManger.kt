@@ -195,8 +195,7 @@ class AccountManger {
 
     fun getSearchHistory(): String? {
         // Stored as plain text (setSearchHistory).
-        val search = SPUtils.getInstance().get(BaseApplication.mContext!!, "search_history_${userId}", "") as String
-        return search
+        return SPUtils.getInstance().get(BaseApplication.mContext!!, "search_history_${userId}", "") as String
     }
 
     fun cleanSearchHistory() {
