@@ -60,10 +60,10 @@ class CommonInfoTipDialogType3(activity: Activity) :
       * no handle to dismiss it. Each call opens another dialog.
       */
      fun build(): Builder {
-         var type3= CommonInfoTipDialogType3(mContext)
-         type3.setContentText(contentText)
-         type3.setTitleText(titleText)
-         type3.show()
+         var dialog= CommonInfoTipDialogType3(mContext)
+         dialog.setContentText(contentText)
+         dialog.setTitleText(titleText)
+         dialog.show()
          return this
      }
 }
