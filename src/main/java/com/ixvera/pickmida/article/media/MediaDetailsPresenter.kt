@@ -8,6 +8,7 @@ import com.ixvera.pickmdia.BaseRequestApi
 import com.ixvera.pickmdia.base.bean.PageResponse
 import com.ixvera.pickmdia.base.http.MyBaseResponse
 import com.ixvera.pickmdia.base.manager.AccountManger
+import com.ixvera.pickmida.article.ArticleRequestApi
 import com.ixvera.pickmida.article.Comment
 import com.ixvera.pickmida.article.MediaDetails
 
@@ -26,7 +27,7 @@ class MediaDetailsPresenter(
         // user_id falls back to "0" when no account is logged in, so the request always carries
         // the field.
         ProRequest.get(mActivity)
-            .setUrl(BaseRequestApi.getUrl("/api/m3493/6486e7a5f3258"))
+            .setUrl(BaseRequestApi.getUrl(ArticleRequestApi.URL_MEDIA_DETAILS))
             .addParam("user_id", AccountManger.getInstance().userInfo?.let { it.id.toString() } ?: "0")
             .addParam("aid", id)
             .build()
@@ -61,7 +62,7 @@ class MediaDetailsPresenter(
         // The request posts to the same comment endpoint as the news presenter. Only article_type
         // tells the two apart.
         val builder = ProRequest.get(mActivity)
-            .setUrl(BaseRequestApi.getUrl("/api/m3493/6482cd7224cec"))
+            .setUrl(BaseRequestApi.getUrl(ArticleRequestApi.URL_SUBMIT_COMMENT))
         // Null arguments are left out of the request rather than sent as empty values.
         if (article_id != null) {
             builder.addParam("article_id", article_id)
@@ -97,7 +98,7 @@ class MediaDetailsPresenter(
      */
     fun loadCommentData(article_id: String?, page: Int) {
         val builder = ProRequest.get(mActivity)
-            .setUrl(BaseRequestApi.getUrl("/api/m3493/6482e94b95188"))
+            .setUrl(BaseRequestApi.getUrl(ArticleRequestApi.URL_GET_COMMENTS))
         if (article_id != null) {
             builder.addParam("article_id", article_id)
         }
@@ -131,7 +132,7 @@ class MediaDetailsPresenter(
      */
     fun submitCommentLike(usercomment_id: String) {
         val builder = ProRequest.get(mActivity)
-            .setUrl(BaseRequestApi.getUrl("/api/m3493/6482dd49edcfa"))
+            .setUrl(BaseRequestApi.getUrl(ArticleRequestApi.URL_COMMENT_LIKE))
         builder.addParam("usercomment_id", usercomment_id)
         builder.build()
             .postBodyAsync(true, object :
@@ -155,7 +156,7 @@ class MediaDetailsPresenter(
      */
     fun submitLikeOrCollect(operate_type: String, article_id: String) {
         val builder = ProRequest.get(mActivity)
-            .setUrl(BaseRequestApi.getUrl("/api/m3493/6482c2158db92"))
+            .setUrl(BaseRequestApi.getUrl(ArticleRequestApi.URL_USER_LIKE))
         builder.addParam("article_id", article_id)
         builder.addParam("article_type", "2")
         builder.addParam("operate_type", operate_type)
@@ -181,7 +182,7 @@ class MediaDetailsPresenter(
      */
     fun follows(id: String) {
         val builder = ProRequest.get(mActivity)
-            .setUrl(BaseRequestApi.getUrl("/api/m3493/647eeaf9352e6"))
+            .setUrl(BaseRequestApi.getUrl(ArticleRequestApi.URL_FOLLOWS))
         builder.addParam("writer_id", id)
         builder.build()
             .postBodyAsync(true, object :
@@ -203,7 +204,7 @@ class MediaDetailsPresenter(
      */
     fun deleteComment(aid: String?) {
         val builder = ProRequest.get(mActivity)
-            .setUrl(BaseRequestApi.getUrl("/api/m3493/64b6436182c6b"))
+            .setUrl(BaseRequestApi.getUrl(ArticleRequestApi.URL_DELETE_COMMENT))
         // A null aid is omitted, and the server decides how to treat the request without it.
         if (aid != null) {
             builder.addParam("aid", aid)

@@ -8,6 +8,7 @@ import com.ixvera.pickmdia.BaseRequestApi
 import com.ixvera.pickmdia.base.bean.PageResponse
 import com.ixvera.pickmdia.base.http.MyBaseResponse
 import com.ixvera.pickmdia.base.manager.AccountManger
+import com.ixvera.pickmida.article.ArticleRequestApi
 import com.ixvera.pickmida.article.Comment
 import com.ixvera.pickmida.article.NewsDetails
 
@@ -25,7 +26,7 @@ class NewsDetailsPresenter(
     fun loadData(id: String?) {
         // A logged-out user is sent as user_id "0" instead of leaving the field out.
         ProRequest.get(mActivity)
-            .setUrl(BaseRequestApi.getUrl("/api/m3493/648295a57ab9a"))
+            .setUrl(BaseRequestApi.getUrl(ArticleRequestApi.URL_NEWS_DETAILS))
             .addParam("user_id", AccountManger.getInstance().userInfo?.let { it.id.toString() } ?: "0")
             .addParam("aid", id)
             .build()
@@ -59,7 +60,7 @@ class NewsDetailsPresenter(
     ) {
         // The endpoint is shared with the media presenter. article_type selects the news variant.
         val builder = ProRequest.get(mActivity)
-            .setUrl(BaseRequestApi.getUrl("/api/m3493/6482cd7224cec"))
+            .setUrl(BaseRequestApi.getUrl(ArticleRequestApi.URL_SUBMIT_COMMENT))
         // Each optional argument is added only when non-null, so absent fields are never sent as
         // empty strings.
         if (article_id != null) {
@@ -95,7 +96,7 @@ class NewsDetailsPresenter(
      */
     fun deleteComment(aid: String?) {
         val builder = ProRequest.get(mActivity)
-            .setUrl(BaseRequestApi.getUrl("/api/m3493/64b6436182c6b"))
+            .setUrl(BaseRequestApi.getUrl(ArticleRequestApi.URL_DELETE_COMMENT))
         // When aid is null the request goes out without it.
         if (aid != null) {
             builder.addParam("aid", aid)
@@ -123,7 +124,7 @@ class NewsDetailsPresenter(
      */
     fun loadCommentData(article_id: String?, page: Int) {
         val builder = ProRequest.get(mActivity)
-            .setUrl(BaseRequestApi.getUrl("/api/m3493/6482e94b95188"))
+            .setUrl(BaseRequestApi.getUrl(ArticleRequestApi.URL_GET_COMMENTS))
         if (article_id != null) {
             builder.addParam("article_id", article_id)
         }
@@ -157,7 +158,7 @@ class NewsDetailsPresenter(
      */
     fun submitCommentLike(usercomment_id: String) {
         val builder = ProRequest.get(mActivity)
-            .setUrl(BaseRequestApi.getUrl("/api/m3493/6482dd49edcfa"))
+            .setUrl(BaseRequestApi.getUrl(ArticleRequestApi.URL_COMMENT_LIKE))
         builder.addParam("usercomment_id", usercomment_id)
         builder.build()
             .postBodyAsync(true, object :
@@ -180,7 +181,7 @@ class NewsDetailsPresenter(
      */
     fun submitLikeOrCollect(operate_type: String, article_id: String) {
         val builder = ProRequest.get(mActivity)
-            .setUrl(BaseRequestApi.getUrl("/api/m3493/6482c2158db92"))
+            .setUrl(BaseRequestApi.getUrl(ArticleRequestApi.URL_USER_LIKE))
         builder.addParam("article_id", article_id)
         builder.addParam("article_type", "1")
         builder.addParam("operate_type", operate_type)
@@ -205,7 +206,7 @@ class NewsDetailsPresenter(
      */
     fun follows(id: String) {
         val builder = ProRequest.get(mActivity)
-            .setUrl(BaseRequestApi.getUrl("/api/m3493/647eeaf9352e6"))
+            .setUrl(BaseRequestApi.getUrl(ArticleRequestApi.URL_FOLLOWS))
         // The author id is posted as writer_id.
         builder.addParam("writer_id", id)
         builder.build()

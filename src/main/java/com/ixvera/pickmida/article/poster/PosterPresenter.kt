@@ -6,6 +6,7 @@ import com.ixvera.network.ProRequest
 import com.ixvera.network.core.ICallback
 import com.ixvera.pickmdia.BaseRequestApi
 import com.ixvera.pickmdia.base.http.MyBaseResponse
+import com.ixvera.pickmida.article.ArticleRequestApi
 import com.ixvera.pickmida.article.MineShareInfo
 import com.ixvera.pickmida.article.ShareInfo
 
@@ -19,7 +20,7 @@ class PosterPresenter(
 
     fun loadShareData() {
         ProRequest.get(mActivity)
-            .setUrl(BaseRequestApi.getUrl("/api/m3493/64b6452459f2c"))
+            .setUrl(BaseRequestApi.getUrl(ArticleRequestApi.URL_GET_MINE_SHARE_INFO))
             .build()
             .postBodyAsync(
                 true,

@@ -7,6 +7,7 @@ import com.ixvera.network.ProRequest
 import com.ixvera.network.core.ICallback
 import com.ixvera.pickmdia.BaseRequestApi
 import com.ixvera.pickmdia.base.http.MyBaseResponse
+import com.ixvera.pickmida.article.ArticleRequestApi
 import com.ixvera.pickmida.article.Report
 
 class ReportArticleOrCommentPresenter(private val mActivity: AppCompatActivity, private val mCallBack: CallBack) {
@@ -21,7 +22,7 @@ class ReportArticleOrCommentPresenter(private val mActivity: AppCompatActivity, 
      * Server results are passed to the callback even when isSucc is false.
      */
     fun loadData(report_type: String) {
-        ProRequest.get(mActivity).setUrl(BaseRequestApi.getUrl("/api/m3493/648417ffb09ad"))
+        ProRequest.get(mActivity).setUrl(BaseRequestApi.getUrl(ArticleRequestApi.URL_REPORT_ARTICLE_COMMENT))
             .addParam("report_type", report_type)
             .build()
             .postBodyAsync(true, object : ICallback<MyBaseResponse<List<Report>>> {
@@ -44,7 +45,7 @@ class ReportArticleOrCommentPresenter(private val mActivity: AppCompatActivity, 
     fun submit(hashMap: HashMap<String, Any?>, report_type: String) {
         // A report type of "1" picks the first path, and any other value picks the second. This
         // matches the activity's title choice.
-        val builder = ProRequest.get(mActivity).setUrl(BaseRequestApi.getUrl(if ("1" == report_type) "/api/m3493/6484194b86ff8" else "/api/m3493/6484245b7ee49"))
+        val builder = ProRequest.get(mActivity).setUrl(BaseRequestApi.getUrl(if ("1" == report_type) ArticleRequestApi.URL_REPORT_ARTICLE else ArticleRequestApi.URL_REPORT_COMMENT))
         builder.addParams(hashMap)
         builder.build().postBodyAsync(true, object : ICallback<MyBaseResponse<Any>> {
             override fun onSuccess(response: MyBaseResponse<Any>) {

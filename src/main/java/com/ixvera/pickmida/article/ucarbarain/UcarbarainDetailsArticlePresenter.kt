@@ -7,6 +7,7 @@ import com.ixvera.network.core.ICallback
 import com.ixvera.pickmdia.BaseRequestApi
 import com.ixvera.pickmdia.base.http.MyBaseResponse
 import com.ixvera.pickmdia.base.manager.AccountManger
+import com.ixvera.pickmida.article.ArticleRequestApi
 import com.ixvera.pickmida.article.RecommendList
 import com.ixvera.pickmida.article.UcarbarainDetails
 
@@ -27,7 +28,7 @@ class UcarbarainDetailsArticlePresenter(private val mActivity: AppCompatActivity
         // user_id is sent as "0" when no account is logged in, so the request also works for
         // guests.
         ProRequest.get(mActivity)
-            .setUrl(BaseRequestApi.getUrl("/api/m3493/6487cbad40e89"))
+            .setUrl(BaseRequestApi.getUrl(ArticleRequestApi.URL_UCARBARAIN_DETAILS))
             .addParam("user_id", if (AccountManger.getInstance().userInfo != null) AccountManger.getInstance().userInfo!!.id.toString() else "0")
             .addParam("aid", id)
             .build().postBodyAsync(true, object : ICallback<MyBaseResponse<UcarbarainDetails>> {
@@ -63,7 +64,7 @@ class UcarbarainDetailsArticlePresenter(private val mActivity: AppCompatActivity
     fun submitLikeOrCollect(operate_type:String,article_id:String) {
         // article_type is always "3" here; operate_type picks between like and collect.
         ProRequest.get(mActivity)
-            .setUrl(BaseRequestApi.getUrl("/api/m3493/6482c2158db92"))
+            .setUrl(BaseRequestApi.getUrl(ArticleRequestApi.URL_USER_LIKE))
             .addParam("article_id", article_id)
             .addParam("article_type", "3")
             .addParam("operate_type", operate_type)
@@ -87,7 +88,7 @@ class UcarbarainDetailsArticlePresenter(private val mActivity: AppCompatActivity
      */
     fun follows(id: String) {
         ProRequest.get(mActivity)
-            .setUrl(BaseRequestApi.getUrl("/api/m3493/647eeaf9352e6"))
+            .setUrl(BaseRequestApi.getUrl(ArticleRequestApi.URL_FOLLOWS))
             .addParam("writer_id", id)
             .build().postBodyAsync(true, object : ICallback<MyBaseResponse<Any>> {
 
