@@ -17,7 +17,6 @@ import com.ixvera.share.utils.WXHelper
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import com.umeng.socialize.bean.SHARE_MEDIA
-import java.io.Serializable
 
 /**
  * Bottom sheet that lists share targets in a grid. Each item's tag picks the action. "repot" and
@@ -70,9 +69,8 @@ class ShareArticleDialog(context: Context, var shareInfo: ShareInfo, var mCallBa
                     // If checkLogin returns false, the poster screen does not open.
                     if (!AccountManger.getInstance().checkLogin(activity)) return@setOnItemChildClickListener
                     val intent = Intent(activity, PosterActivity::class.java)
-                    // The cast throws ClassCastException if ShareInfo is not Serializable.
                     // PosterActivity has to read the same "data" key.
-                    intent.putExtra("data", shareInfo as Serializable)
+                    intent.putExtra("data", shareInfo)
                     activity.startActivity(intent)
                 }
                 "circle" -> {

@@ -1,7 +1,6 @@
 package com.ixvera.pickmida.article.media
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -497,7 +496,7 @@ class MediaDetailsActivity : BaseActivity<ActivityMediaDetailsBinding>(), MediaD
                             toast("被永久拒绝授权，请手动授予存储权限")
                             // 如果是被永久拒绝就跳转到应用权限系统设置页面
 
-                            XXPermissions.startPermissionActivity(mActivity as Activity, permissions)
+                            XXPermissions.startPermissionActivity(mActivity, permissions)
                         } else {
                             toast("被永久拒绝授权，请手动授予存储权限 never")
                         }

@@ -1,7 +1,6 @@
 package com.ixvera.pickmida.article.news
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -592,7 +591,7 @@ class NewsDetailsActivity : BaseActivity<ActivityNewsDetailsBinding>(), NewsDeta
                 }
                 AppManager.getAppManager()?.currentActivity()?.let {
                     UMShareUtils.getInstance()?.shareUMWeb(
-                        it as Activity,
+                        it,
                         mNewsDetails?.share_info?.h5_url,
                         "${
                             if (TextUtils.isEmpty(

@@ -28,7 +28,6 @@ import com.ixvera.share.utils.UMShareUtils
 import com.ixvera.share.utils.WXHelper
 import com.lxj.xpopup.XPopup
 import com.umeng.socialize.bean.SHARE_MEDIA
-import java.io.Serializable
 
 @Route(path = "/article/UcarbarainDetailsActivity")
 class UcarbarainDetailsArticleActivity : BaseActivity<ActivityUcarbarainArticleDetailsBinding>(), UcarbarainDetailsArticlePresenter.CallBack {
@@ -220,10 +219,10 @@ class UcarbarainDetailsArticleActivity : BaseActivity<ActivityUcarbarainArticleD
         }
         binding?.ivArticleSaveLocal?.setOnClickListener {
             if (!AccountManger.getInstance().checkLogin(this)) return@setOnClickListener
-            // Returns early when share_info has not loaded, so the cast below never sees null.
+            // Returns early when share_info has not loaded.
             if (mDetails?.share_info == null) return@setOnClickListener
             val intent = Intent(this, PosterActivity::class.java)
-            intent.putExtra("data", mDetails?.share_info as Serializable)
+            intent.putExtra("data", mDetails?.share_info)
             startActivity(intent)
         }
 
