@@ -2,6 +2,7 @@ package com.ixvera.pickmida.article.media
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
@@ -170,8 +171,8 @@ class MediaDetailsActivity : BaseActivity<ActivityMediaDetailsBinding>(), MediaD
                     "maximum-scale=1.0, user-scalable=no\"><style type=\"text/css\"> img {width:100%;height:auto;}" +
                     "body {word-break:break-all;color:#333333;}</style></head><body>${data.content}</body></html>"
 
-            // Background 0 is fully transparent, so the layout behind the WebView shows through.
-            binding.webView.setBackgroundColor(0)
+            // A transparent background lets the layout behind the WebView show through.
+            binding.webView.setBackgroundColor(Color.TRANSPARENT)
             binding.webView.loadDataWithBaseURL(null,
                     html, "text/html", "utf-8", null)
         }

@@ -2,6 +2,7 @@ package com.ixvera.pickmida.article.news
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
@@ -160,7 +161,7 @@ class NewsDetailsActivity : BaseActivity<ActivityNewsDetailsBinding>(), NewsDeta
             var html = "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0, user-scalable=no\"><style type=\"text/css\"> img {width:auto;height:auto;max-width:100%;div{ma-width:100%;};p{max-width:100%};}body {word-break:break-all;color:#333333;}</style></head><body>"
                 .plus("" + it + "</body></html>")
             binding.webView.settings.textZoom = Utils.getPxRadio()
-            binding.webView.setBackgroundColor(0)
+            binding.webView.setBackgroundColor(Color.TRANSPARENT)
             binding.webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null)
         }
         var recommendList: ArrayList<RecommendList> = arrayListOf()
@@ -472,7 +473,7 @@ class NewsDetailsActivity : BaseActivity<ActivityNewsDetailsBinding>(), NewsDeta
                                 var html =
                                     "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0, user-scalable=no\"><style type=\"text/css\"> img {width:auto;height:auto;max-width:100%;div{ma-width:100%;};p{max-width:100%};}body {word-break:break-all;color:#333333;}</style></head><body>"
                                         .plus("${content}</body></html>")
-                                binding.webView.setBackgroundColor(0)
+                                binding.webView.setBackgroundColor(Color.TRANSPARENT)
                                 binding.webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null)
                             }
                         }

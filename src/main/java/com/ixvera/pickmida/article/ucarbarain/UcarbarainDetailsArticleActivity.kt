@@ -3,6 +3,7 @@ package com.ixvera.pickmida.article.ucarbarain
 import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
@@ -133,8 +134,8 @@ class UcarbarainDetailsArticleActivity : BaseActivity<ActivityUcarbarainArticleD
             html.append("<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0, user-scalable=no\"><style type=\"text/css\"> img {width:auto;height:auto;max-width:100%;div{ma-width:100%;};p{max-width:100%};}body {word-break:break-all;color:#333333;}</style></head><body>")
             html.append(it)
             html.append("</body></html>")
-            // Colour int 0 is fully transparent, so the layout behind the WebView shows through.
-            binding?.webView?.setBackgroundColor(0);
+            // A transparent background lets the layout behind the WebView show through.
+            binding?.webView?.setBackgroundColor(Color.TRANSPARENT);
             // With a null base URL, relative links and images in the content resolve against
             // about:blank.
             binding?.webView?.loadDataWithBaseURL(null, html.toString(), "text/html", "utf-8", null)
@@ -276,7 +277,7 @@ class UcarbarainDetailsArticleActivity : BaseActivity<ActivityUcarbarainArticleD
                             html.append("<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0, user-scalable=no\"><style type=\"text/css\"> img {width:auto;height:auto;max-width:100%;div{ma-width:100%;};p{max-width:100%};}body {word-break:break-all;color:#333333;}</style></head><body>");
                             html.append(it)
                             html.append("</body></html>")
-                            binding?.webView?.setBackgroundColor(0);
+                            binding?.webView?.setBackgroundColor(Color.TRANSPARENT);
                             binding?.webView?.loadDataWithBaseURL(null, html.toString(), "text/html", "utf-8", null);
                         }
                     }
