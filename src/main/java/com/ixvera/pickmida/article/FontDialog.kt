@@ -32,34 +32,34 @@ class FontDialog(var mContext: Context, var mCallBack:CallBack) : BottomPopupVie
         // highlighted when the dialog opens.
         when(Utils.getPxRadioType()){
             0->{
-                updateMediaResourceView(0)
+                updateFontSizeView(0)
             }
             1->{
-                updateMediaResourceView(1)
+                updateFontSizeView(1)
             }
             2->{
-                updateMediaResourceView(2)
+                updateFontSizeView(2)
             }
             3->{
-                updateMediaResourceView(3)
+                updateFontSizeView(3)
             }
         }
         // The highlight changes before the callback fires, and the dialog stays open so several
         // sizes can be tried; only tvCancel dismisses it.
         binding.tvReduce.setOnClickListener {
-            updateMediaResourceView(0)
+            updateFontSizeView(0)
             mCallBack.confirm(0)
         }
         binding.tvNomarl.setOnClickListener {
-            updateMediaResourceView(1)
+            updateFontSizeView(1)
             mCallBack.confirm(1)
         }
         binding.tvAdd.setOnClickListener {
-            updateMediaResourceView(2)
+            updateFontSizeView(2)
             mCallBack.confirm(2)
         }
         binding.tvBigMax.setOnClickListener {
-            updateMediaResourceView(3)
+            updateFontSizeView(3)
             mCallBack.confirm(3)
         }
         binding.tvCancel.setOnClickListener {
@@ -67,7 +67,7 @@ class FontDialog(var mContext: Context, var mCallBack:CallBack) : BottomPopupVie
         }
     }
     // 更新字号选项的选中样式
-    private fun updateMediaResourceView(type: Int) {
+    private fun updateFontSizeView(type: Int) {
         // All four options are reset to the unselected style first, so exactly one option is
         // marked after each call.
         binding.tvReduce.setTextColor(ContextCompat.getColor(mContext, com.ixvera.network.R.color.color_333333))

@@ -28,15 +28,15 @@ class VideoFullActivity : BaseActivity<ActivityVideoFullBinding>() {
     private fun initVideo() {
         // Looping keeps the clip replaying until a VideoMin event arrives or the activity closes.
         binding.videoView.setLooping(true)
-        val mVideoAdView = FullTikTokView(this)
+        val mTikTokView = FullTikTokView(this)
         val mVideoController = TikTokController(this)
         val gestureView: IControlComponent = GestureView(this)
         mVideoController.addControlComponent(gestureView)
-        mVideoController.addControlComponent(mVideoAdView, false)
+        mVideoController.addControlComponent(mTikTokView, false)
         binding.videoView.setVideoController(mVideoController)
         val mPaths = mPath?.replace("\\/\\/", "/")
         binding.videoView.setUrl(mPaths)
-        mVideoAdView.setPath(mPaths)
+        mTikTokView.setPath(mPaths)
         binding.videoView.start()
     }
 

@@ -367,7 +367,7 @@ class MediaDetailsActivity : BaseActivity<ActivityMediaDetailsBinding>(), MediaD
             more(adapter.getItem(position) as Comment)
             true
         }
-        mCommentAdapter.setOnItemChildLongClickListener { a, _, p -> more(a.getItem(p) as Comment); true }
+        mCommentAdapter.setOnItemChildLongClickListener { adapter, _, position -> more(adapter.getItem(position) as Comment); true }
 
         //回复单击事件
         mCommentAdapter.setOnItemChildClickListener { adapter, view, position ->

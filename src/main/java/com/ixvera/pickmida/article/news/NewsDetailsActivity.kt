@@ -382,7 +382,7 @@ class NewsDetailsActivity : BaseActivity<ActivityNewsDetailsBinding>(), NewsDeta
             more(data)
             true
         }
-        mCommentAdapter.setOnItemChildLongClickListener { a, _, p -> more(a.getItem(p) as Comment); true }
+        mCommentAdapter.setOnItemChildLongClickListener { adapter, _, position -> more(adapter.getItem(position) as Comment); true }
         mCommentAdapter.setOnItemChildClickListener { _adapter, _view, _position ->
             var data = _adapter.getItem(_position) as Comment
             when (_view.id) {

@@ -92,7 +92,7 @@ class UcarbarainDetailsArticleActivity : BaseActivity<ActivityUcarbarainArticleD
 
                 if (!AccountManger.getInstance().checkLogin(this)) return
                 mDetails?.let {
-                    it.writer_id?.let { it1 -> mPresenter.follows(it1.toString()) }
+                    it.writer_id?.let { writerId -> mPresenter.follows(writerId.toString()) }
                 }
             }
             else -> {
@@ -241,8 +241,8 @@ class UcarbarainDetailsArticleActivity : BaseActivity<ActivityUcarbarainArticleD
      */
     private fun showMore() {
         mDetails?.let {
-            it.share_info?.let { it1 ->
-                val moreDailog = ShareArticleDialog(this, it1, object : ShareArticleDialog.CallBack {
+            it.share_info?.let { shareInfo ->
+                val moreDailog = ShareArticleDialog(this, shareInfo, object : ShareArticleDialog.CallBack {
                     override fun confirm(tag: String) {
                         when (tag) {
                             "collect" -> {
