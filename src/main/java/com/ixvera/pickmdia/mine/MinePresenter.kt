@@ -17,7 +17,7 @@ import com.ixvera.pickmdia.mine.collcot.ShareInfo
 class MinePresenter(private val mActivity: AppCompatActivity, private val mCallBack: CallBack) {
     fun loadData() {
         ProRequest.get(mActivity)
-            .setUrl(BaseRequestApi.getUrl("/api/m3493/5c78c4772da97"))
+            .setUrl(BaseRequestApi.getUrl(MineRequestApi.URL_GET_MINE_INFO))
             .build()
             .postBodyAsync(
                 true,
@@ -42,7 +42,7 @@ class MinePresenter(private val mActivity: AppCompatActivity, private val mCallB
      */
     fun updateLoginStatusData() {
         ProRequest.get(mActivity)
-            .setUrl(BaseRequestApi.getUrl("/api/m3493/647ec926446e8"))
+            .setUrl(BaseRequestApi.getUrl(MineRequestApi.URL_UPDATE_LOGIN_STATUS))
             .build()
             .postBodyAsync(
                 true,
@@ -60,7 +60,7 @@ class MinePresenter(private val mActivity: AppCompatActivity, private val mCallB
 
     fun getSignedDaysStatusData() {
         ProRequest.get(mActivity)
-            .setUrl(BaseRequestApi.getUrl("/api/m3493/647e9c3a6be5a"))
+            .setUrl(BaseRequestApi.getUrl(MineRequestApi.URL_GET_SIGNED_DAYS))
             .build()
             .postBodyAsync(
                 true,
@@ -80,7 +80,7 @@ class MinePresenter(private val mActivity: AppCompatActivity, private val mCallB
 
     fun loadTaskData() {
         ProRequest.get(mActivity)
-            .setUrl(BaseRequestApi.getUrl("/api/m3493/647e97ebd4589"))
+            .setUrl(BaseRequestApi.getUrl(MineRequestApi.URL_GET_TASK_CONFIG))
             .build()
             .postBodyAsync(
                 true,
@@ -101,7 +101,7 @@ class MinePresenter(private val mActivity: AppCompatActivity, private val mCallB
 
     fun submitSign() {
         ProRequest.get(mActivity)
-            .setUrl(BaseRequestApi.getUrl("/api/m3493/647e8adf6c950"))
+            .setUrl(BaseRequestApi.getUrl(MineRequestApi.URL_SUBMIT_SIGN))
             .build()
             .postBodyAsync(
                 true,
@@ -126,7 +126,7 @@ class MinePresenter(private val mActivity: AppCompatActivity, private val mCallB
 
     fun loadShareData() {
         ProRequest.get(mActivity)
-            .setUrl(BaseRequestApi.getUrl("/api/m3493/64b6452459f2c"))
+            .setUrl(BaseRequestApi.getUrl(MineRequestApi.URL_GET_MINE_SHARE_INFO))
             .build()
             .postBodyAsync(
                 true,

@@ -8,6 +8,7 @@ import com.ixvera.network.core.ICallback
 import com.ixvera.pickmdia.BaseRequestApi
 import com.ixvera.pickmdia.base.bean.PageResponse
 import com.ixvera.pickmdia.base.http.MyBaseResponse
+import com.ixvera.pickmdia.mine.MineRequestApi
 import com.ixvera.pickmdia.mine.personal.FollowsFans
 
 class FollowsPresenter(var mActivity: Activity, var mCallBack: CallBack) {
@@ -22,7 +23,7 @@ class FollowsPresenter(var mActivity: Activity, var mCallBack: CallBack) {
      * 加载数据
      */
     fun loadData(page: Int) {
-        ProRequest.get(mActivity).setUrl(BaseRequestApi.getUrl("/api/m3493/6480450d12d04"))
+        ProRequest.get(mActivity).setUrl(BaseRequestApi.getUrl(MineRequestApi.URL_GET_FANS_FOLLOWS))
                 .addParam("type","1")
                 .addParam("page",page)
                 .build()
@@ -46,7 +47,7 @@ class FollowsPresenter(var mActivity: Activity, var mCallBack: CallBack) {
      * 关注/取消关注
      */
     fun follows(userId: String?) {
-        ProRequest.get(mActivity).setUrl(BaseRequestApi.getUrl("/api/m3493/647eeaf9352e6"))
+        ProRequest.get(mActivity).setUrl(BaseRequestApi.getUrl(MineRequestApi.URL_FOLLOWS))
                 .addParam("writer_id",userId)
                 .build()
                 .postBodyAsync(true,object : ICallback<MyBaseResponse<Any>> {

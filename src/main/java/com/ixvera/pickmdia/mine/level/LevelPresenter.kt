@@ -8,12 +8,13 @@ import com.ixvera.pickmdia.BaseRequestApi
 import com.ixvera.pickmdia.base.http.MyBaseResponse
 import com.ixvera.pickmdia.mine.Level
 import com.ixvera.pickmdia.mine.LevelDetails
+import com.ixvera.pickmdia.mine.MineRequestApi
 
 class LevelPresenter(private val mActivity: AppCompatActivity, private val mCallBack: CallBack) {
     //详情
     fun getValue() {
         ProRequest.get(mActivity)
-            .setUrl(BaseRequestApi.getUrl("/api/m3493/647eda0e02bef"))
+            .setUrl(BaseRequestApi.getUrl(MineRequestApi.URL_GET_VALUE))
             .build()
             .postBodyAsync(true, object : ICallback<MyBaseResponse<LevelDetails>> {
                 // The callback runs even when isSucc is false, so the screen always stops
@@ -36,7 +37,7 @@ class LevelPresenter(private val mActivity: AppCompatActivity, private val mCall
 
     fun getList() {
         ProRequest.get(mActivity)
-            .setUrl(BaseRequestApi.getUrl("/api/m3493/647d9afb232fd"))
+            .setUrl(BaseRequestApi.getUrl(MineRequestApi.URL_GET_LEVEL_LIST))
             .build()
             .postBodyAsync(true, object : ICallback<MyBaseResponse<List<Level>>> {
                 // As in getValue, the list callback fires before the failure toast whatever isSucc

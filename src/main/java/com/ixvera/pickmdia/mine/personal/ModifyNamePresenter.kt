@@ -6,6 +6,7 @@ import com.ixvera.network.ProRequest
 import com.ixvera.network.core.ICallback
 import com.ixvera.pickmdia.BaseRequestApi
 import com.ixvera.pickmdia.base.http.MyBaseResponse
+import com.ixvera.pickmdia.mine.MineRequestApi
 
 class ModifyNamePresenter(var mActivity: AppCompatActivity, val mCallBack: CallBack) {
 
@@ -19,7 +20,7 @@ class ModifyNamePresenter(var mActivity: AppCompatActivity, val mCallBack: CallB
      */
     fun submit(hashMap: HashMap<String, Any>) {
         ProRequest.get(mActivity)
-            .setUrl(BaseRequestApi.getUrl("/api/m3493/5cb54af125f1c"))
+            .setUrl(BaseRequestApi.getUrl(MineRequestApi.URL_MODIFY_PERSONAL_INFO))
             .addParams(hashMap)
             .build()
             .postBodyAsync(object : ICallback<MyBaseResponse<Any>> {

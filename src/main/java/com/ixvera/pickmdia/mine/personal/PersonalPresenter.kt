@@ -9,6 +9,7 @@ import com.ixvera.pickmdia.BaseRequestApi
 import com.ixvera.pickmdia.base.bean.UserInfo
 import com.ixvera.pickmdia.base.http.MyBaseResponse
 import com.ixvera.pickmdia.base.utils.ossutils.OssUploadUtils
+import com.ixvera.pickmdia.mine.MineRequestApi
 
 /**
  * Loads and saves the profile; every outcome is reported back through mCallBack.
@@ -72,7 +73,7 @@ class PersonalPresenter(var mActivity: AppCompatActivity, val mCallBack: CallBac
     }
 
     fun submit(hashMap: HashMap<String, Any>) {
-        ProRequest.get(mActivity).setUrl(BaseRequestApi.getUrl("/api/m3493/5cb54af125f1c")).addParams(hashMap).build()
+        ProRequest.get(mActivity).setUrl(BaseRequestApi.getUrl(MineRequestApi.URL_MODIFY_PERSONAL_INFO)).addParams(hashMap).build()
             .postBodyAsync(object : ICallback<MyBaseResponse<Any>> {
                 override fun onSuccess(data: MyBaseResponse<Any>) {
                     mCallBack.submitComplete(data.isSucc)
@@ -89,7 +90,7 @@ class PersonalPresenter(var mActivity: AppCompatActivity, val mCallBack: CallBac
     }
 
     fun loadData() {
-        ProRequest.get(mActivity).setUrl(BaseRequestApi.getUrl("/api/m3493/5c78c4772da97"))
+        ProRequest.get(mActivity).setUrl(BaseRequestApi.getUrl(MineRequestApi.URL_GET_MINE_INFO))
             .build().postBodyAsync(true, object : ICallback<MyBaseResponse<UserInfo>> {
                 override fun onSuccess(data: MyBaseResponse<UserInfo>) {
                     // data.data is passed even when isSucc is false. On a network failure, null is

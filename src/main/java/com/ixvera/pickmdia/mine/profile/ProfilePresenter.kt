@@ -7,6 +7,7 @@ import com.ixvera.network.core.ICallback
 import com.ixvera.pickmdia.BaseRequestApi
 import com.ixvera.pickmdia.base.http.MyBaseResponse
 import com.ixvera.pickmdia.base.manager.AccountManger
+import com.ixvera.pickmdia.mine.MineRequestApi
 import com.ixvera.pickmdia.mine.Profile
 
 class ProfilePresenter constructor(private val mActivity: AppCompatActivity, private val mCallBack: CallBack) {
@@ -17,7 +18,7 @@ class ProfilePresenter constructor(private val mActivity: AppCompatActivity, pri
      */
     fun loadData(aid: String?) {
         // Sends aid and, only when a user is signed in, user_id.
-        val builder = ProRequest.get(mActivity).setUrl(BaseRequestApi.getUrl("/api/m3493/64c1cd461d4df"))
+        val builder = ProRequest.get(mActivity).setUrl(BaseRequestApi.getUrl(MineRequestApi.URL_GET_PROFILE))
         builder.addParam("aid", aid)
         AccountManger.getInstance().userId?.let {
             builder.addParam("user_id", it)
@@ -43,7 +44,7 @@ class ProfilePresenter constructor(private val mActivity: AppCompatActivity, pri
      */
     fun follows(userId: String?) {
         // On failure the callback gets false, so the profile is not reloaded.
-        val builder = ProRequest.get(mActivity).setUrl(BaseRequestApi.getUrl("/api/m3493/647eeaf9352e6"))
+        val builder = ProRequest.get(mActivity).setUrl(BaseRequestApi.getUrl(MineRequestApi.URL_FOLLOWS))
         builder.addParam("writer_id", userId)
         builder.build().postBodyAsync(true, object : ICallback<MyBaseResponse<Any>> {
             override fun onSuccess(response: MyBaseResponse<Any>) {

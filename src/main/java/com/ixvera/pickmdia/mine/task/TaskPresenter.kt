@@ -8,6 +8,7 @@ import com.ixvera.network.core.ICallback
 import com.ixvera.pickmdia.BaseRequestApi
 import com.ixvera.pickmdia.base.bean.UserInfo
 import com.ixvera.pickmdia.base.http.MyBaseResponse
+import com.ixvera.pickmdia.mine.MineRequestApi
 import com.ixvera.pickmdia.mine.TaskList
 
 /**
@@ -21,7 +22,7 @@ class TaskPresenter(internal val mActivity: AppCompatActivity, internal val mCal
     }
 
     fun loadData() {
-        ProRequest.get(mActivity).setUrl(BaseRequestApi.getUrl("/api/m3493/647d983956417"))
+        ProRequest.get(mActivity).setUrl(BaseRequestApi.getUrl(MineRequestApi.URL_GET_DAYS_TASK))
             .build().postBodyAsync(true, object : ICallback<MyBaseResponse<List<TaskList>>> {
 
                 // The callback runs even when isSucc is false, so the screen always stops
@@ -50,7 +51,7 @@ class TaskPresenter(internal val mActivity: AppCompatActivity, internal val mCal
      * presenter is always this instance.
      */
     private fun getValueLoadData(presenter: TaskPresenter) {
-        ProRequest.get(mActivity).setUrl(BaseRequestApi.getUrl("/api/m3493/5c78c4772da97"))
+        ProRequest.get(mActivity).setUrl(BaseRequestApi.getUrl(MineRequestApi.URL_GET_MINE_INFO))
             .build().postBodyAsync(true, object : ICallback<MyBaseResponse<UserInfo>> {
                 override fun onSuccess(data: MyBaseResponse<UserInfo>) {
                     presenter.mCallBack.loadLevelDetails(data.data)

@@ -8,6 +8,7 @@ import com.ixvera.pickmdia.BaseRequestApi
 import com.ixvera.pickmdia.base.bean.PageResponse
 import com.ixvera.pickmdia.base.http.MyBaseResponse
 import com.ixvera.pickmdia.msg.CommentMsg
+import com.ixvera.pickmdia.msg.MsgRequestApi
 
 /**
  * Loads one page of received comments, 15 rows per page, and hands the list to CallBack.
@@ -16,7 +17,7 @@ class CommentMsgPresenter(private val mActivity: AppCompatActivity, private val 
 
     fun loadData(page : Int){
         ProRequest.get(mActivity)
-            .setUrl(BaseRequestApi.getUrl("/api/m3493/648bfdf6eeed4"))
+            .setUrl(BaseRequestApi.getUrl(MsgRequestApi.URL_GET_MINE_COMMENT))
             .addParam("page", page)
             .addParam("list_rows", 15)
             .build()

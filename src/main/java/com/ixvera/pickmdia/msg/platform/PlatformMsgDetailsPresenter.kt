@@ -6,6 +6,7 @@ import com.ixvera.network.ProRequest
 import com.ixvera.network.core.ICallback
 import com.ixvera.pickmdia.BaseRequestApi
 import com.ixvera.pickmdia.base.http.MyBaseResponse
+import com.ixvera.pickmdia.msg.MsgRequestApi
 import com.ixvera.pickmdia.msg.SystemMessageDetails
 
 class PlatformMsgDetailsPresenter(var mActivity: AppCompatActivity, var mCallBack: CallBack) {
@@ -15,7 +16,7 @@ class PlatformMsgDetailsPresenter(var mActivity: AppCompatActivity, var mCallBac
      */
     fun loadData(aid: String?) {
         ProRequest.get(mActivity)
-            .setUrl(BaseRequestApi.getUrl("/api/m3493/64801f0774941"))
+            .setUrl(BaseRequestApi.getUrl(MsgRequestApi.URL_SYSTEM_MESSAGE_DETAILS))
             .addParam("aid", aid)
             .build()
             .getAsync(true,

@@ -7,6 +7,7 @@ import com.ixvera.network.core.ICallback
 import com.ixvera.pickmdia.BaseRequestApi
 import com.ixvera.pickmdia.base.bean.PageResponse
 import com.ixvera.pickmdia.base.http.MyBaseResponse
+import com.ixvera.pickmdia.msg.MsgRequestApi
 import com.ixvera.pickmdia.msg.SystemMessage
 
 class PlatformMsgPresenter(var mActivity: AppCompatActivity, var mCallBack: CallBack) {
@@ -16,7 +17,7 @@ class PlatformMsgPresenter(var mActivity: AppCompatActivity, var mCallBack: Call
      */
     fun loadData(page: Int) {
         ProRequest.get(mActivity)
-            .setUrl(BaseRequestApi.getUrl("/api/m3493/64801eb7099d3"))
+            .setUrl(BaseRequestApi.getUrl(MsgRequestApi.URL_SYSTEM_MESSAGE_LIST))
             .addParam("page", page)
             .addParam("list_rows", 15)
             .build()

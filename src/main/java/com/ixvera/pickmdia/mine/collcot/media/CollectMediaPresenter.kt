@@ -9,6 +9,7 @@ import com.ixvera.pickmdia.base.bean.PageResponse
 import com.ixvera.pickmdia.base.http.MyBaseResponse
 import com.ixvera.pickmdia.mine.Collect
 import com.ixvera.pickmdia.mine.MediaArticleInfo
+import com.ixvera.pickmdia.mine.MineRequestApi
 
 class CollectMediaPresenter(private val mActivity: AppCompatActivity, private val mCallBack: CallBack) {
 
@@ -23,7 +24,7 @@ class CollectMediaPresenter(private val mActivity: AppCompatActivity, private va
      */
     fun loadData(page:Int){
         ProRequest.get(mActivity)
-            .setUrl(BaseRequestApi.getUrl("/api/m3493/648684b03a2a6"))
+            .setUrl(BaseRequestApi.getUrl(MineRequestApi.URL_GET_COLLECT))
             .addParam("article_type","2")
             .addParam("page",page)
             .build()

@@ -9,6 +9,7 @@ import com.ixvera.pickmdia.BaseRequestApi
 import com.ixvera.pickmdia.base.bean.PageResponse
 import com.ixvera.pickmdia.base.http.MyBaseResponse
 import com.ixvera.pickmdia.mine.Collect
+import com.ixvera.pickmdia.mine.MineRequestApi
 import com.ixvera.pickmdia.mine.NewsArticleInfo
 
 /**
@@ -19,7 +20,7 @@ class CollectNewsPresenter(private val mActivity: AppCompatActivity, private val
 
     fun loadData(page: Int) {
         ProRequest.get(mActivity)
-            .setUrl(BaseRequestApi.getUrl("/api/m3493/648684b03a2a6"))
+            .setUrl(BaseRequestApi.getUrl(MineRequestApi.URL_GET_COLLECT))
             .addParam("article_type", "1")
             .addParam("page", page)
             .build().postBodyAsync(true, object : ICallback<MyBaseResponse<PageResponse<Collect<NewsArticleInfo>>>> {

@@ -9,6 +9,7 @@ import com.ixvera.pickmdia.BaseRequestApi
 import com.ixvera.pickmdia.base.bean.PageResponse
 import com.ixvera.pickmdia.base.http.MyBaseResponse
 import com.ixvera.pickmdia.mine.Collect
+import com.ixvera.pickmdia.mine.MineRequestApi
 import com.ixvera.pickmdia.mine.UcarbarainArticleInfo
 
 class CollectUcarbarainPresenter(private val mActivity: AppCompatActivity, private val mCallBack: CallBack) {
@@ -21,7 +22,7 @@ class CollectUcarbarainPresenter(private val mActivity: AppCompatActivity, priva
      * 加载数据
      */
     fun loadData(page: Int) {
-        ProRequest.get(mActivity).setUrl(BaseRequestApi.getUrl("/api/m3493/648684b03a2a6"))
+        ProRequest.get(mActivity).setUrl(BaseRequestApi.getUrl(MineRequestApi.URL_GET_COLLECT))
                 .addParam("article_type","3")
                 .addParam("page",page)
                 .build()

@@ -8,6 +8,7 @@ import com.ixvera.network.core.ICallback
 import com.ixvera.pickmdia.BaseRequestApi
 import com.ixvera.pickmdia.base.bean.PageResponse
 import com.ixvera.pickmdia.base.http.MyBaseResponse
+import com.ixvera.pickmdia.mine.MineRequestApi
 import com.ixvera.pickmdia.mine.NewsArticleInfo
 
 /**
@@ -20,7 +21,7 @@ class ProfileArticlePresenter(private val mActivity: AppCompatActivity, private 
      */
     fun loadData(page:Int,id:String) {
         ProRequest.get(mActivity)
-            .setUrl(BaseRequestApi.getUrl("/api/m3493/64c1d41c6bbcb"))
+            .setUrl(BaseRequestApi.getUrl(MineRequestApi.URL_GET_PROFILE_ARTICLE))
             .addParam("writer_id", id)
             .addParam("page", page)
             .addParam("list_rows","15")
