@@ -145,12 +145,12 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), MinePresenter.CallBack
         // negative, which makes setSpan throw.
         val strings = "暂无内容，请立即登录"
         val ss = SpannableString(strings)
-        val c1: (Int) = strings.indexOf("请")
+        val pleaseIndex: Int = strings.indexOf("请")
         val color: Int = ContextCompat.getColor(mActivity!!, R.color.color_333333)
-        // With c1 = 5, this colours indices 0..4 exclusive, the four characters before the comma.
-        // The comma and "请" keep the default colour.
-        ss.setSpan(ForegroundColorSpan(color), 0, c1 - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        val clickableSpan: (ClickableSpan) = object : ClickableSpan() {
+        // With pleaseIndex = 5, this colours indices 0..4 exclusive, the four characters before the
+        // comma. The comma and "请" keep the default colour.
+        ss.setSpan(ForegroundColorSpan(color), 0, pleaseIndex - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        val clickableSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 routeActivity("/login/login")
             }
@@ -163,15 +163,15 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), MinePresenter.CallBack
                 ds.color = ContextCompat.getColor(mActivity!!, com.ixvera.network.R.color.main_color)
             }
         }
-        val color1: (Int) = ContextCompat.getColor(mActivity!!, R.color.main_color)
+        val mainColor: Int = ContextCompat.getColor(mActivity!!, R.color.main_color)
         ss.setSpan(
-            ForegroundColorSpan(color1),
-            c1 + 1,
+            ForegroundColorSpan(mainColor),
+            pleaseIndex + 1,
             ss.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         // Covers indices 6..10, the last four characters, so only that part opens the login route.
-        ss.setSpan(clickableSpan, c1 + 1, ss.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        ss.setSpan(clickableSpan, pleaseIndex + 1, ss.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.tvNoData.text = ss
         // Without LinkMovementMethod the ClickableSpan receives no taps.
         binding.tvNoData.movementMethod = LinkMovementMethod.getInstance()
@@ -191,7 +191,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), MinePresenter.CallBack
         binding.tvEdit.setOnClickListener(this)
 
         mSignAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val task = adapter.getItem(position) as (Task)
+            val task = adapter.getItem(position) as Task
             // Only unsigned items start a sign request. The overlay shown here is hidden in
             // submitSignComplete, whether the request succeeds or fails.
             if (task.is_sign == 0) {
