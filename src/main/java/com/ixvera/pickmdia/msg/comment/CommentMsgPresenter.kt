@@ -24,15 +24,15 @@ class CommentMsgPresenter(private val mActivity: AppCompatActivity, private val 
             .getAsync(
                 true,
                 object : ICallback<MyBaseResponse<PageResponse<CommentMsg>>> {
-                    override fun onSuccess(responsePageResponseMyBaseResponse: MyBaseResponse<PageResponse<CommentMsg>>) {
+                    override fun onSuccess(response: MyBaseResponse<PageResponse<CommentMsg>>) {
                         // The callback runs before the success check. It fires even when isSucc()
                         // is false, and data may be null, so the screen always ends its refresh
                         // state.
-                        mCallBack.loadDataComplete(responsePageResponseMyBaseResponse.data?.data)
-                        if (!responsePageResponseMyBaseResponse.isSucc()) {
+                        mCallBack.loadDataComplete(response.data?.data)
+                        if (!response.isSucc()) {
                             ToastUtils.show(
                                 mActivity,
-                                responsePageResponseMyBaseResponse.msg
+                                response.msg
                             )
                         }
                     }

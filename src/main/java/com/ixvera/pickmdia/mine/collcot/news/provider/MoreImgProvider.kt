@@ -29,9 +29,9 @@ class MoreImgProvider : BaseItemProvider<NewsArticleInfo>() {
     override fun convert(helper: BaseViewHolder, item: NewsArticleInfo) {
         // The aid is stored as a String tag, and the click handler casts it back to String.
         helper.itemView.tag = item.aid.toString()
-        helper.itemView.setOnClickListener { view1: View ->
+        helper.itemView.setOnClickListener { view: View ->
             val bundle = Bundle()
-            bundle.putString("id", view1.tag as String)
+            bundle.putString("id", view.tag as String)
             ARouter.getInstance().build("/article/NewsDetailsActivity").with(bundle).navigation()
         }
         helper.setText(R.id.tv_title, if (TextUtils.isEmpty(item.title)) "" else item.title)
@@ -58,7 +58,7 @@ class MoreImgProvider : BaseItemProvider<NewsArticleInfo>() {
         mAdapter.setList(dataList)
         // Tapping an image opens the same detail page as tapping the row, and also raises the
         // shown view count.
-        mAdapter.setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>, view1: View, i: Int ->
+        mAdapter.setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             val bundle = Bundle()
             bundle.putString("id", item.aid.toString())
             ARouter.getInstance().build("/article/NewsDetailsActivity").with(bundle).navigation()
