@@ -51,8 +51,7 @@ class ShareMine2Dialog(context: Context, var shareInfo: ShareInfo): BottomPopupV
             dismiss()
         }
         binding.tvShareCircle.setOnClickListener {
-            val management= AppManager.getAppManager()
-            val currentActivity = management?.currentActivity()
+            val currentActivity = AppManager.getAppManager()?.currentActivity()
             if (currentActivity != null) {
                 WXHelper.shareInstance().sendWebMessage(
                     currentActivity,
@@ -70,8 +69,7 @@ class ShareMine2Dialog(context: Context, var shareInfo: ShareInfo): BottomPopupV
             dismiss()
         }
         binding.tvShareQq.setOnClickListener {
-            val management= AppManager.getAppManager()
-            val currentActivity = management?.currentActivity()
+            val currentActivity = AppManager.getAppManager()?.currentActivity()
             if (currentActivity != null) {
                 // QQ uses this module's ic_logo, while Sina below uses the share module's.
                 UMShareUtils.getInstance()?.shareUMWeb(
@@ -96,8 +94,7 @@ class ShareMine2Dialog(context: Context, var shareInfo: ShareInfo): BottomPopupV
             dismiss()
         }
         binding.tvShareSina.setOnClickListener {
-            val management= AppManager.getAppManager()
-            val currentActivity = management?.currentActivity()
+            val currentActivity = AppManager.getAppManager()?.currentActivity()
             if (currentActivity != null) {
                 UMShareUtils.getInstance()?.shareUMWeb(
                     currentActivity,

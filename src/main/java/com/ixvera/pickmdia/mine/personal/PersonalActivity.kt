@@ -206,12 +206,12 @@ class PersonalActivity : BaseActivity<ActvityPersonalBinding>(), PersonalPresent
             .setOutSideCancelable(true)
             .setLayoutRes(R.layout.pickerview_custom_time) { v ->
                 val tvSubmit = v.findViewById<TextView>(R.id.tv_finish)
-                tvSubmit.setOnClickListener { v1 ->
+                tvSubmit.setOnClickListener {
                     mPvTime!!.returnData()
                     mPvTime!!.dismiss()
                 }
                 val ivCancel = v.findViewById<TextView>(R.id.tv_cancel)
-                ivCancel.setOnClickListener { v12 -> mPvTime!!.dismiss() }
+                ivCancel.setOnClickListener { mPvTime!!.dismiss() }
             }
             .setDividerColor(resources.getColor(R.color.white))
             .setSubmitColor(Color.parseColor("#FF771C"))
@@ -232,20 +232,20 @@ class PersonalActivity : BaseActivity<ActvityPersonalBinding>(), PersonalPresent
     override fun loadDataComplete(data: UserInfo?) {
         // A null result returns early, leaving mDetails and every field as they were.
         data?: return
-        mDetails=data!!
+        mDetails=data
         // 头像
         ImageLoader.loadNetImage(
             this@PersonalActivity,
-            data!!.avatar,
+            data.avatar,
             R.mipmap.icon_add_img,
             R.mipmap.icon_add_img,
             binding.ivHeader
         )
 
-        var birthday = data!!.birthday
+        var birthday = data.birthday
         if (birthday != null) {
             var calendar = Calendar.getInstance()
-            var birth = birthday!!.split("-").toTypedArray()
+            var birth = birthday.split("-").toTypedArray()
             // This expects at least three numeric parts. Any other shape makes parseInt or the
             // index throw.
             calendar.set(Calendar.YEAR, Integer.parseInt(birth[0]))
@@ -255,24 +255,24 @@ class PersonalActivity : BaseActivity<ActvityPersonalBinding>(), PersonalPresent
             mPvTime?.setDate(calendar)
         }
         //ID
-        binding.tvId.text = transitionValue(this, data!!.id.toString())
+        binding.tvId.text = transitionValue(this, data.id.toString())
 
         //昵称
-        binding.edtNickName.setText(transitionValue(this, data!!.nickname))
+        binding.edtNickName.setText(transitionValue(this, data.nickname))
 
         //性别
-        data!!.gender?.let { sex = it.toInt() }
+        data.gender?.let { sex = it.toInt() }
 
         //头像
-        if (data!!.avatar != null && !data!!.avatar!!.endsWith("name.png")) {
+        if (data.avatar != null && !data.avatar!!.endsWith("name.png")) {
             // An avatar URL ending in "name.png" is not copied into headImg, so on its own it
             // never sends submit down the upload path.
-            headImg = data!!.avatar
+            headImg = data.avatar
         }
         // A non-null background URL is copied as is, so a later submit takes the upload path.
-        backImg = data!!.background_image
+        backImg = data.background_image
         //性别
-        when (data!!.gender) {
+        when (data.gender) {
             "0" -> {
                 binding.tvSex.text = "保密"
             }
@@ -285,15 +285,15 @@ class PersonalActivity : BaseActivity<ActvityPersonalBinding>(), PersonalPresent
             else -> {}
         }
         //生日
-        binding.tvBirthday.text = transitionValue(this, data!!.birthday)
+        binding.tvBirthday.text = transitionValue(this, data.birthday)
 
         //签名
-        binding.tvSign.text = if (TextUtils.isEmpty(data!!.introduce)) "请填写" else transitionValue(this, data!!.introduce)
+        binding.tvSign.text = if (TextUtils.isEmpty(data.introduce)) "请填写" else transitionValue(this, data.introduce)
 
         //背景图
         ImageLoader.loadNetImage(
             this@PersonalActivity,
-            data!!.background_image,
+            data.background_image,
             R.mipmap.icon_add_img,
             R.mipmap.icon_add_img,
             binding.ivBackroundImg

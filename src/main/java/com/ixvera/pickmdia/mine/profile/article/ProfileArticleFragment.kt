@@ -88,7 +88,7 @@ class ProfileArticleFragment(var id: String) : BaseFragment<FragmentProfileArtic
                    it.view_type = if(images.size>=2) "1" else "0"
                }
             }
-            data.add(it as NewsArticleInfo)
+            data.add(it)
         }
         // Page 1 replaces the whole list, and later pages are appended after the current last
         // item.

@@ -79,8 +79,7 @@ class ProfileVideoFragment(var id: String) : BaseFragment<FragmentProfileArticle
     override fun loadDataComplete(datas: List<ProfileMediaArticlInfo>?) {
         val data = arrayListOf<MediaArticleInfo>()
         datas?.forEach {
-           val info=it.article_info
-            info?.let { data.add(it) }
+            it.article_info?.let { info -> data.add(info) }
         }
         // Page 1 replaces the list, and later pages are appended at the end.
         if (page == 1) {
