@@ -1,6 +1,7 @@
 package com.ixvera.pickmdia.msg.platform
 
 import android.content.Intent
+import android.graphics.Color
 import android.view.View
 import com.alibaba.android.arouter.utils.TextUtils
 import com.ixvera.pickmdia.base.BaseActivity
@@ -29,8 +30,8 @@ class PlatformMessagesDetailsActivity : BaseActivity<ActivityNoticeDetailBinding
     override fun initViewsAndEvents() {
 
         initTitle("消息详情")
-        // 0 is fully transparent, so the layout background shows behind the page content.
-        binding.webView.setBackgroundColor(0)
+        // Fully transparent, so the layout background shows behind the page content.
+        binding.webView.setBackgroundColor(Color.TRANSPARENT)
         mPresenter.loadData(mId)
     }
 
