@@ -29,12 +29,12 @@ class ProfileArticlePresenter(private val mActivity: AppCompatActivity, private 
             .postBodyAsync(
                 true,
                 object : ICallback<MyBaseResponse<PageResponse<NewsArticleInfo>>> {
-                    override fun onSuccess(t: MyBaseResponse<PageResponse<NewsArticleInfo>>) {
+                    override fun onSuccess(response: MyBaseResponse<PageResponse<NewsArticleInfo>>) {
                         // Runs even when isSucc is false, so the fragment always ends its refresh
                         // or load-more. The list may be null in that case.
-                        mCallBack.loadDataComplete(t.data?.data)
-                        if (!t.isSucc) {
-                            mActivity?.let { ToastUtils.show(it, t.msg) }
+                        mCallBack.loadDataComplete(response.data?.data)
+                        if (!response.isSucc) {
+                            mActivity?.let { ToastUtils.show(it, response.msg) }
                         }
                     }
 

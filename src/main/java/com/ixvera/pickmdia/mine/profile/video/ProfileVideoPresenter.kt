@@ -29,12 +29,12 @@ class ProfileVideoPresenter(private val mActivity: AppCompatActivity, private va
             .postBodyAsync(
                 true,
                 object : ICallback<MyBaseResponse<PageResponse<ProfileMediaArticlInfo>>> {
-                    override fun onSuccess(t: MyBaseResponse<PageResponse<ProfileMediaArticlInfo>>) {
+                    override fun onSuccess(response: MyBaseResponse<PageResponse<ProfileMediaArticlInfo>>) {
                         // Runs even when isSucc is false, so the fragment always finishes its
                         // refresh or load-more. The list may be null then.
-                        mCallBack.loadDataComplete(t.data?.data)
-                        if (!t.isSucc) {
-                            mActivity?.let { ToastUtils.show(it, t.msg) }
+                        mCallBack.loadDataComplete(response.data?.data)
+                        if (!response.isSucc) {
+                            mActivity?.let { ToastUtils.show(it, response.msg) }
                         }
                     }
 
