@@ -41,8 +41,8 @@ class ClearAccountActivity : BaseActivity<ActivityClearAccountBinding>() {
     private fun clicks() {
 
         //选择注销原因
-        mAdapter.setOnItemClickListener { adapter, view, i ->
-            dataBean = mAdapter.data[i]
+        mAdapter.setOnItemClickListener { adapter, view, position ->
+            dataBean = mAdapter.data[position]
             dataBean?.let {
                 if (TextUtils.equals("其他问题", it.name)) {
                     binding.llWriteOther.visibility = View.VISIBLE
@@ -55,7 +55,7 @@ class ClearAccountActivity : BaseActivity<ActivityClearAccountBinding>() {
                     binding.edWriteReason.setText("")
                 }
             }
-            mAdapter.setSelect(i)
+            mAdapter.setSelect(position)
         }
 
         //点击注销

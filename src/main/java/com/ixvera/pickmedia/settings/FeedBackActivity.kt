@@ -110,9 +110,9 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding>(), BGASortableNin
         binding.createAvi.show()
         // A fresh list, so paths from an earlier failed attempt are not added twice.
         paths = ArrayList()
-        for (str in binding.ivSelect.selectsImageList) {
-            if (!TextUtils.isEmpty(str)) {
-                paths.add(str)
+        for (path in binding.ivSelect.selectsImageList) {
+            if (!TextUtils.isEmpty(path)) {
+                paths.add(path)
             }
         }
         // With images, the post happens only after the upload succeeds and adds "thumb". Without

@@ -22,7 +22,7 @@ class ModifyPayPwdActivity : BaseActivity<ActivityModifyPwdPayBinding>() {
     private var step:Int = 1
     private var pwd: String? = null
     private var newPwd: String? = null
-    private var orderPwd: String? = null
+    private var oldPwd: String? = null
 
     override fun initViewsAndEvents() {
         binding.etText.setPasswordListener(object :PasswordView.PasswordListener{
@@ -35,7 +35,7 @@ class ModifyPayPwdActivity : BaseActivity<ActivityModifyPwdPayBinding>() {
             override fun passwordComplete() {
                 when (step) {
                     1 -> {
-                        orderPwd = binding.etText.password
+                        oldPwd = binding.etText.password
                         binding.etText.clearPassword()
                         binding.tvTwo.setBackgroundResource(R.drawable.shape_one_select)
                         binding.tvHint.text = "请设置新支付密码"
@@ -78,7 +78,7 @@ class ModifyPayPwdActivity : BaseActivity<ActivityModifyPwdPayBinding>() {
     private fun upDataPwd() {
         ProRequest.get(this)
                 .setUrl(BaseRequestApi.getUrl("/api/v1/5f69dfd20a8c5"))
-                .addParam("pay_password",orderPwd)
+                .addParam("pay_password",oldPwd)
                 .addParam("new_pay_password",newPwd)
                 .addParam("type",1)
                 .build()
@@ -96,7 +96,7 @@ class ModifyPayPwdActivity : BaseActivity<ActivityModifyPwdPayBinding>() {
                             step = 1
                             pwd = ""
                             newPwd = ""
-                            orderPwd = ""
+                            oldPwd = ""
                         }
                     }
                     // Step 3 stays: the emptied view takes the new password again and resends.
@@ -122,7 +122,7 @@ class ModifyPayPwdActivity : BaseActivity<ActivityModifyPwdPayBinding>() {
             1 -> {
                 finish()
             }
-            // orderPwd is kept here and overwritten when step 1 completes again.
+            // oldPwd is kept here and overwritten when step 1 completes again.
             2 -> {
                 binding.run {
                     tvTwo.setBackgroundResource(R.drawable.shape_one_deft)

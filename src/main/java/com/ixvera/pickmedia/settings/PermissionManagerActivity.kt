@@ -114,17 +114,17 @@ class PermissionManagerActivity :
          * activities. The "package:" URI opens this app's own details page.
          */
         fun showPermissionDialog(context: Context) {
-            val b: AlertDialog.Builder = AlertDialog.Builder(context)
-            b.setMessage("请至系统权限中心去打开权限")
-            b.setPositiveButton("确定") { dialog, which ->
+            val builder: AlertDialog.Builder = AlertDialog.Builder(context)
+            builder.setMessage("请至系统权限中心去打开权限")
+            builder.setPositiveButton("确定") { dialog, which ->
                 dialog.cancel()
                 //跳去系统权限设置界面
                 val uri: Uri = Uri.parse("package:" + context.packageName)
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, uri)
                 context.startActivity(intent)
             }
-            b.setNegativeButton("取消") { dialog, which -> dialog.cancel() }
-            b.create().show()
+            builder.setNegativeButton("取消") { dialog, which -> dialog.cancel() }
+            builder.create().show()
         }
     }
 

@@ -63,12 +63,12 @@ public class FeedbackRecordAdapter extends CommonQuickAdapter<FeedBackItem> {
                     // room for the icon. Example: a 300px first line holding 19 chars gives 15px
                     // per char. A 300px view then fits 20 chars per line, so the first (20-2)*2 =
                     // 36 chars are kept, clamped to 0..body length.
-                    float bodyWidth = textWidth / (text.getLayout().getLineEnd(0) + 1);
+                    float charWidth = textWidth / (text.getLayout().getLineEnd(0) + 1);
                     //.得到每个字符长度
                     //TextView宽度
                     int contentWidth = text.getWidth();
                     //得到每行显示多少个字符
-                    int mMaxEms = (int) Math.floor(contentWidth / bodyWidth);
+                    int mMaxEms = (int) Math.floor(contentWidth / charWidth);
 
                     //留下最后一字符的位置，做特效图片span全屏
                     String showContent = bean.getBody().substring(0,

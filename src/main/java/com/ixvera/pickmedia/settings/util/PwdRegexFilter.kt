@@ -11,7 +11,7 @@ import java.util.regex.Pattern
  *
  */
 class PwdRegexFilter(
-    private val s: String = "[a-zA-Z0-9|@#%*+=￥&~？！.]+"
+    private val regex: String = "[a-zA-Z0-9|@#%*+=￥&~？！.]+"
 ) : InputFilter{
 
     override fun filter(
@@ -24,13 +24,13 @@ class PwdRegexFilter(
     ): CharSequence? {
         // The pattern is tested against the whole inserted text, not the single character, and
         // only once a character is neither letter nor digit.
-        val matcher: Matcher = Pattern.compile(s).matcher(source.toString())
+        val matcher: Matcher = Pattern.compile(regex).matcher(source.toString())
         for (i in start until end) {
             ///////////////////////// 遍历得到每个字符
             if (source == null) continue
-            val flag: Char = source[i]
+            val ch: Char = source[i]
             // 字母或数字直接放行
-            if (Character.isLetterOrDigit(flag)) {
+            if (Character.isLetterOrDigit(ch)) {
                 continue
             } else if (!matcher.matches()) {
                 // An empty result drops the whole insertion; returning null keeps it unchanged.
