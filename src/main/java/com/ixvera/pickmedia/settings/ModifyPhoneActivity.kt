@@ -95,9 +95,7 @@ class ModifyPhoneActivity : BaseActivity<ActivityModifyPhoneBinding>() {
                     // The countdown on the code button starts only on a success reply, so after a
                     // failure the user can ask again at once.
                     if (response.isSucc) {
-                        val timerUtil =
-                            TimerUtil(binding.tvModifyCode)
-                        timerUtil.timers()
+                        TimerUtil(binding.tvModifyCode).timers()
                     } else {
                         toast(response.msg)
                     }

@@ -121,8 +121,7 @@ class ModifyPwdActivity : BaseActivity<ActivityModifyPwdBinding>() ,ICodeView {
             ToastUtils.show(this, response)
         }
         if (isSuccess) {
-            val timerUtil = TimerUtil(binding.tvChangePasswordCode)
-            timerUtil.timers()
+            TimerUtil(binding.tvChangePasswordCode).timers()
         }
     }
 

@@ -92,7 +92,6 @@ public class FeedbackRecordAdapter extends CommonQuickAdapter<FeedBackItem> {
                         public void onClick(@NonNull View widget) {
                             // 点击图片触发的事件
                             Log.e("tag", "onClick: ");
-                            int lineCount = text.getLineCount();
                             // Tapping shows the full body. The layout listener is already removed,
                             // so the text is not collapsed again.
                             text.setText(bean.getBody());

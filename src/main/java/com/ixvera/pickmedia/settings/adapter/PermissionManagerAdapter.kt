@@ -1,6 +1,5 @@
 package com.ixvera.pickmedia.settings.adapter
 
-import android.app.Activity
 import com.ixvera.base.adapter.CommonQuickAdapter
 import com.ixvera.pickmdia.base.BaseActivity
 import com.ixvera.pickmdia.settings.R
@@ -23,7 +22,7 @@ class PermissionManagerAdapter(private val baseActivity: BaseActivity<*>) :
         // shows.
         item.permissionGroup?.let {
             //判断权限是否开启
-            if (baseActivity.checkRuntimePermission(baseActivity as Activity, it)) {
+            if (baseActivity.checkRuntimePermission(baseActivity, it)) {
                 baseViewHolder.setText(R.id.tv_open_close_tag, "已开启")
             } else {
                 baseViewHolder.setText(R.id.tv_open_close_tag, "未开启")

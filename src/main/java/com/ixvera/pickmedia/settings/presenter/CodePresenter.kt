@@ -32,7 +32,7 @@ class CodePresenter(private val mView: ICodeView?) : ICodeImpl {
     override fun codeRequest(mobile: String?, type: String) {
         val params: MutableMap<String, String?> = HashMap()
         params["mobile"] = mobile
-        params["type"] = (type)
+        params["type"] = type
         ProRequest.get(mActivity!!)
             .setUrl(BaseRequestApi.getUrl("/api/m3493/5b5bdc44796e8"))
             .addParams(params)
