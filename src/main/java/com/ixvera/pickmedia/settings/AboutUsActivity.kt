@@ -1,6 +1,7 @@
 package com.ixvera.pickmedia.settings
 
 import android.content.pm.PackageInfo
+import android.graphics.Color
 import android.view.View
 import com.ixvera.base.utils.ToastUtils
 import com.ixvera.network.ProRequest
@@ -57,9 +58,9 @@ class AboutUsActivity : BaseActivity<ActivityAboutUsBinding>() {
                             var bodies = "<html><head>" + "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0, user-scalable=no\">" +
                                     "<style type=\"text/css\"> img {width:auto;height:auto;max-width:100%;div{ma-width:100%;};p{max-width:100%};}" +
                                     "body {word-break:break-all;color:#333333;}</style></head><body>" + it + "</body></html>"
-                            // Colour 0 is fully transparent, so the layout background shows behind
-                            // the page.
-                            binding.tvContent.setBackgroundColor(0); // 设置背景色
+                            // A transparent colour lets the layout background show behind the
+                            // page.
+                            binding.tvContent.setBackgroundColor(Color.TRANSPARENT); // 设置背景色
                             binding.tvContent.loadDataWithBaseURL(null, bodies, "text/html", "utf-8", null)
                         }
                     } else {

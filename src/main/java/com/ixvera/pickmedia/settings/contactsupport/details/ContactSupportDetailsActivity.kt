@@ -1,5 +1,6 @@
 package com.ixvera.pickmedia.settings.contactsupport.details
 
+import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
 
@@ -37,8 +38,8 @@ class ContactSupportDetailsActivity : BaseActivity<ActivityContactSupportDetails
         // A null or empty title shows as blank text.
         binding.tvTitle.text = if (TextUtils.isEmpty(textBean?.title)) "" else textBean?.title
         textBean?.body?.apply {
-            // 0 makes the background transparent so the layout behind the WebView shows through.
-            binding.tvContent.setBackgroundColor(0) // 设置背景色
+            // A transparent background lets the layout behind the WebView show through.
+            binding.tvContent.setBackgroundColor(Color.TRANSPARENT) // 设置背景色
             // The body is rendered as HTML with no base URL.
             binding.tvContent.loadDataWithBaseURL(null, this, "text/html", "utf-8", null)
         }
