@@ -49,8 +49,7 @@ class HomeAdapter(var mRecyclerView: RecyclerView?) :
      * constants; any other code shows as a hot row.
      */
     override fun getItemType(data: List<HomeAdapterBean>, position: Int): Int {
-        val homeAdapterBean = data[position]  as HomeAdapterBean
-        return  when(homeAdapterBean.type){
+        return  when(data[position].type){
             "0"->VIEW_TYPE_HOT
             "1"->VIEW_TYPE_DEPTH
             "2"->VIEW_TYPE_BANNER

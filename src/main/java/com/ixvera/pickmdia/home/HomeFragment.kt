@@ -266,7 +266,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomePresenter.CallBack
             }
             var bundle = Bundle()
             // The detail page receives the id as a string.
-            bundle.putString("id", bannerBean!!.homearticle_id.toLong().toString())
+            bundle.putString("id", bannerBean!!.homearticle_id.toString())
             routeActivity("/article/NewsDetailsActivity", bundle)
         }
     }
@@ -276,8 +276,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomePresenter.CallBack
      */
     @Subscribe
     fun onHomeArticleCommentNumRefreshEvent(event: HomeArticleCommentNumRefreshEvent) {
-        var count = mFragmentAdapter.count
-        for (i in 0 until count) {
+        for (i in 0 until mFragmentAdapter.count) {
             val fragment = mFragmentAdapter.getItem(i)
             if (fragment is HomeRecommendListFragment){
                 fragment.refreshCommentNum(event.aid,event.commentNum)

@@ -24,7 +24,7 @@ class MediaListPresenter(private val mActivity: FragmentActivity, private val mC
 
         val mUserInfo = AccountManger.instance.userInfo
         // A logged-out user is sent as user id "0".
-        val userId: String = if(mUserInfo != null) mUserInfo!!.id.toString() else "0"
+        val userId: String = if(mUserInfo != null) mUserInfo.id.toString() else "0"
 
         ProRequest.get(mActivity)
             .setUrl(BaseRequestApi.getUrl(MediaRequestApi.URL_GET_MEDIA))

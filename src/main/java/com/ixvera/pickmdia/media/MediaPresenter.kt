@@ -22,7 +22,7 @@ class MediaPresenter(var mActivity: FragmentActivity, var mCallBack: CallBack) {
 
         val mUserInfo = AccountManger.instance.userInfo
         // A logged-out user is sent as user id "0".
-        val userId: String = if(mUserInfo != null) mUserInfo!!.id.toString() else "0"
+        val userId: String = if(mUserInfo != null) mUserInfo.id.toString() else "0"
 
         ProRequest.get(mActivity)
             .setUrl(BaseRequestApi.getUrl(MediaRequestApi.URL_MEDIA_CLASSIFY))

@@ -18,7 +18,7 @@ class UcarBarainCustomViewHolder : BannerViewHolder<Banner> {
     override fun createView(context: Context?, position: Int, data: Banner): View {
         // Inflated with no parent, so the layout root's params are not applied.
         val view = LayoutInflater.from(context).inflate(R.layout.ucarbarain_banner_item, null)
-        image = view.findViewById<View>(R.id.image) as AppCompatImageView
+        image = view.findViewById(R.id.image)
         // With a null context the image is not loaded, but the view is still returned.
         context?.let { ImageLoader.loadNetImage(it, data.image, image) }
         return view

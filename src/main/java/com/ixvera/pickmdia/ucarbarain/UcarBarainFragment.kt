@@ -13,6 +13,7 @@ import com.ixvera.pickmdia.ucarbarain.databinding.FragmentUcarBarainBinding
 import com.ixvera.pickmdia.ucarbarain.details.UcarBarainDetailsActivity
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.indicator.RectangleIndicator
 
 class UcarBarainFragment :
@@ -134,8 +135,8 @@ class UcarBarainFragment :
         })
             .addBannerLifecycleObserver(this)
             .setIndicator(RectangleIndicator(activity))
-            .setIndicatorGravity(0)
-            .setIndicatorGravity(0)
+            .setIndicatorGravity(IndicatorConfig.Direction.LEFT)
+            .setIndicatorGravity(IndicatorConfig.Direction.LEFT)
         // Banners without a positive wisdomlectures_id are not clickable.
         binding.banner.setOnBannerListener { data, position ->
             val bannerData = data as Banner

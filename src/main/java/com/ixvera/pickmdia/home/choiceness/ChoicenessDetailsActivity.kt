@@ -46,7 +46,7 @@ class ChoicenessDetailsActivity : BaseActivity<ActivityClassifyDetailsBinding>()
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Moves to the next page before requesting it, so loadDataComplete can tell page 1
                 // from later pages.
-                page += +1
+                page += 1
                 mPresenter.loadData(mData?.aid, page)
             }
 

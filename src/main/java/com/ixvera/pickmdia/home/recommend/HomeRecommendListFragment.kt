@@ -110,8 +110,8 @@ class HomeRecommendListFragment : BaseFragment<FragmentHomeRecommendListBinding>
      */
     fun refreshCommentNum(aid: Long, commentNum: Long) {
         var index = -1
-        mAdapter.data.forEachIndexed { i, o ->
-            (o as HomeAdapterBean).value.apply {
+        mAdapter.data.forEachIndexed { i, bean ->
+            bean.value.apply {
                 if (this is HomeRecommendArticle) {
                     this.article_list?.forEach {
                         if (it.aid == aid) {

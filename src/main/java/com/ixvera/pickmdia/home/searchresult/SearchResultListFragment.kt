@@ -70,8 +70,7 @@ class SearchResultListFragment(
             if (it.images != null) {
                 // Two or more images give "1"; zero or one give "0". For example, 3 images → "1",
                 // 1 image → "0". Null images leave the type unchanged.
-                val type = if (it.images!!.size >= 2) "1" else "0"
-                it.type = type
+                it.type = if (it.images!!.size >= 2) "1" else "0"
             }
             bean.add(it)
         }
