@@ -12,9 +12,9 @@ import java.util.List;
  * Subclasses supply the binding of each Banner item; this class fixes only the item layout and the
  * holder type.
  */
-public abstract class BannerImage2Adapter<Banner> extends BannerAdapter<Banner, BannerImage2Holder> {
+public abstract class BannerImage2Adapter<T> extends BannerAdapter<T, BannerImage2Holder> {
 
-    public BannerImage2Adapter(List<Banner> datas) {
+    public BannerImage2Adapter(List<T> datas) {
         super(datas);
     }
 

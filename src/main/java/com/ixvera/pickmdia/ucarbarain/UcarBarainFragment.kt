@@ -85,8 +85,8 @@ class UcarBarainFragment :
     override fun loadDataComplete(datas: List<HomeUcarbarain?>?) {
         val newDatas: MutableList<HomeUcarbarain> = ArrayList()
         if (datas != null) {
-            for (newsSelection in datas.filterNotNull()) {
-                newDatas.add(newsSelection)
+            for (homeUcarbarain in datas.filterNotNull()) {
+                newDatas.add(homeUcarbarain)
             }
         }
         // Page 1 replaces the whole list; later pages are appended after the current last item.

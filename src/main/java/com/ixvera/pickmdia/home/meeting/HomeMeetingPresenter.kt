@@ -34,12 +34,12 @@ class HomeMeetingPresenter(
             .addParam("list_rows", 20)
             .addParam("is_choiceness", "0").build()
             .postBodyAsync(true, object : ICallback<MyBaseResponse<PageResponse<ArticleList>>> {
-                override fun onSuccess(data: MyBaseResponse<PageResponse<ArticleList>>) {
+                override fun onSuccess(response: MyBaseResponse<PageResponse<ArticleList>>) {
                     // The callback runs even when isSucc is false, so the caller always ends its
                     // refresh state.
-                    mCallBack.loadDataComplete(data.data?.data)
-                    if (!data.isSucc)
-                        ToastUtils.show(mActivity, data.msg)
+                    mCallBack.loadDataComplete(response.data?.data)
+                    if (!response.isSucc)
+                        ToastUtils.show(mActivity, response.msg)
                 }
 
                 override fun onFail(errorCode: Int, errorMsg: String?) {

@@ -25,9 +25,9 @@ class MoreImgProvider : BaseItemProvider<ArticleList>() {
         helper.itemView.tag = item
         helper.itemView.setOnClickListener {
             val bundle = Bundle()
-            val tmp = it.tag as ArticleList
+            val article = it.tag as ArticleList
 
-            bundle.putString("id",tmp.aid.toString())
+            bundle.putString("id",article.aid.toString())
             ARouter.getInstance().build("/article/NewsDetailsActivity").with(bundle).navigation()
             // The view count shown is bumped right after navigating, by incrementing glance_number
             // on this item object.

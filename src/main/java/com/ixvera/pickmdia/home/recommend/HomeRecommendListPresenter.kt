@@ -27,12 +27,12 @@ class HomeRecommendListPresenter(
             .build()
             .postBodyAsync<MyBaseResponse<HomeBanner>>(true, object :
                 ICallback<MyBaseResponse<HomeBanner>> {
-                override fun onSuccess(t: MyBaseResponse<HomeBanner>) {
+                override fun onSuccess(response: MyBaseResponse<HomeBanner>) {
                     // Data is handed over even when isSucc is false. The message toast follows,
                     // and the chain then continues.
-                    mCallBack.loadBannerComplete(t.data)
-                    if (!t.isSucc) {
-                        ToastUtils.show(mActivity, t.msg)
+                    mCallBack.loadBannerComplete(response.data)
+                    if (!response.isSucc) {
+                        ToastUtils.show(mActivity, response.msg)
                     }
                     loadHotVideo()
                 }
@@ -53,10 +53,10 @@ class HomeRecommendListPresenter(
             .build()
             .postBodyAsync<MyBaseResponse<HomeRecommendHotAndVideo>>(true, object :
                 ICallback<MyBaseResponse<HomeRecommendHotAndVideo>> {
-                override fun onSuccess(t: MyBaseResponse<HomeRecommendHotAndVideo>) {
-                    mCallBack.loadHomeRecommendHotAndVideoComplete(t.data)
-                    if (!t.isSucc) {
-                        ToastUtils.show(mActivity, t.msg)
+                override fun onSuccess(response: MyBaseResponse<HomeRecommendHotAndVideo>) {
+                    mCallBack.loadHomeRecommendHotAndVideoComplete(response.data)
+                    if (!response.isSucc) {
+                        ToastUtils.show(mActivity, response.msg)
                     }
                     // Choiceness is only requested after the hot and video result has been
                     // delivered.
@@ -77,10 +77,10 @@ class HomeRecommendListPresenter(
             .build()
             .postBodyAsync<MyBaseResponse<HomeRecommendChoiceness>>(true, object :
                 ICallback<MyBaseResponse<HomeRecommendChoiceness>> {
-                override fun onSuccess(t: MyBaseResponse<HomeRecommendChoiceness>) {
-                    mCallBack.loadHomeRecommendChoiceness(t.data)
-                    if (!t.isSucc) {
-                        ToastUtils.show(mActivity, t.msg)
+                override fun onSuccess(response: MyBaseResponse<HomeRecommendChoiceness>) {
+                    mCallBack.loadHomeRecommendChoiceness(response.data)
+                    if (!response.isSucc) {
+                        ToastUtils.show(mActivity, response.msg)
                     }
                     loadArticle()
                 }
@@ -104,10 +104,10 @@ class HomeRecommendListPresenter(
             .build()
             .postBodyAsync<MyBaseResponse<MutableList<HomeRecommendArticle>>>(true, object :
                 ICallback<MyBaseResponse<MutableList<HomeRecommendArticle>>> {
-                override fun onSuccess(t: MyBaseResponse<MutableList<HomeRecommendArticle>>) {
-                    mCallBack.loadArticleComplete(t.data)
-                    if (!t.isSucc) {
-                        ToastUtils.show(mActivity, t.msg)
+                override fun onSuccess(response: MyBaseResponse<MutableList<HomeRecommendArticle>>) {
+                    mCallBack.loadArticleComplete(response.data)
+                    if (!response.isSucc) {
+                        ToastUtils.show(mActivity, response.msg)
                     }
                 }
 

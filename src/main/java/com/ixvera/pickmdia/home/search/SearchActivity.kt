@@ -104,11 +104,11 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), SearchPresenter.Ca
         }
 
         mHotAdapter.setOnItemChildClickListener { adpater, view, position ->
-            val searchModel1 = adpater.data[position] as SearchHot
+            val searchModel = adpater.data[position] as SearchHot
             when (view.id) {
                 R.id.tv_title -> {
                     binding.editSearch.setText("")
-                    binding.editSearch.setText(searchModel1.keywords)
+                    binding.editSearch.setText(searchModel.keywords)
                     createSearch()
                     // The tapped keyword has just been stored, so the history list is reloaded.
                     updateHistory()
@@ -127,13 +127,13 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), SearchPresenter.Ca
             true
         }
         mHistoryAdapter.setOnItemChildClickListener { adpater, view, position ->
-            val searchModel1 = adpater.getItem(position) as SearchHot
+            val searchModel = adpater.getItem(position) as SearchHot
             when (view.id) {
                 R.id.tv_title -> {
                     // In delete mode, tapping a tag does not open the result screen.
-                    if (!searchModel1.isShowDelete) {
+                    if (!searchModel.isShowDelete) {
                         val intent = Intent(this, SearchResultActivity::class.java).apply {
-                            putExtra("key", searchModel1.keywords)
+                            putExtra("key", searchModel.keywords)
                         }
                         startActivity(intent)
                     }

@@ -51,17 +51,17 @@ class SelectClassifyFragment : BaseFragment<FragmentSelectClassifyBinding>(),
      * own list has items.
      */
     override fun loadDataComplete(data: MediaLClassifyList?) {
-        val list = ArrayList<MediaClassify>()
-        val list1 = ArrayList<MediaClassify>()
+        val mineList = ArrayList<MediaClassify>()
+        val recommendList = ArrayList<MediaClassify>()
         if (data != null) {
-            data.all_list?.let { list1.addAll(it) }
+            data.all_list?.let { recommendList.addAll(it) }
         }
-        mRecommendAdapter.setList(list1)
+        mRecommendAdapter.setList(recommendList)
 
         if (data != null) {
-            data.user_classify?.let { list.addAll(it) }
+            data.user_classify?.let { mineList.addAll(it) }
         }
-        mMineAdapter.setList(list)
+        mMineAdapter.setList(mineList)
         binding.tvEdit.visibility = if (mMineAdapter.data.size > 0) View.VISIBLE else View.GONE
         binding.ivUp.visibility = if (mMineAdapter.data.size > 0) View.VISIBLE else View.GONE
     }
@@ -70,11 +70,11 @@ class SelectClassifyFragment : BaseFragment<FragmentSelectClassifyBinding>(),
      * Replaces only the recommended list. The user's list keeps its local state.
      */
     override fun loadDataComplete2(data: MediaLClassifyList?) {
-        val list1 = ArrayList<MediaClassify>()
+        val recommendList = ArrayList<MediaClassify>()
         if (data != null) {
-            data.all_list?.let { list1.addAll(it) }
+            data.all_list?.let { recommendList.addAll(it) }
         }
-        mRecommendAdapter.setList(list1)
+        mRecommendAdapter.setList(recommendList)
     }
 
     /**

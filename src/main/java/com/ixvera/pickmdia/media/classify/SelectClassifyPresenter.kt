@@ -79,12 +79,12 @@ class SelectClassifyPresenter(var mActivity: FragmentActivity, var mCallBack: Ca
      */
     fun submit(id: String, type: String, isDelete: Boolean) {
         val userInfo = AccountManger.getInstance().userInfo
-        val id1 = if (userInfo != null) {
+        val userId = if (userInfo != null) {
             userInfo.id.toString()
         } else "0"
         ProRequest.get(mActivity)
             .setUrl(BaseRequestApi.getUrl("/api/m3493/6486dad484794"))
-            .addParam("user_id", id1)
+            .addParam("user_id", userId)
             .addParam("seeinghearingclassify_id", id)
             .addParam("type", type)
             .build()
