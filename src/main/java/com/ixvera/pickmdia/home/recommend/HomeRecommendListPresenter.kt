@@ -60,18 +60,18 @@ class HomeRecommendListPresenter(
                     }
                     // Choiceness is only requested after the hot and video result has been
                     // delivered.
-                    loadChoicenessVideo()
+                    loadChoiceness()
                 }
 
                 override fun onFail(errCode: Int, errMsg: String?) {
                     ToastUtils.show(mActivity, errMsg)
                     mCallBack.loadHomeRecommendHotAndVideoComplete(null)
-                    loadChoicenessVideo()
+                    loadChoiceness()
                 }
             })
     }
 
-    private fun loadChoicenessVideo() {
+    private fun loadChoiceness() {
         ProRequest.get(mActivity)
             .setUrl(BaseRequestApi.getUrl("/api/m3493/64819e30578cd"))
             .build()

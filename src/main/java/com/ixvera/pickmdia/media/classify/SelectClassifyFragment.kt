@@ -69,7 +69,7 @@ class SelectClassifyFragment : BaseFragment<FragmentSelectClassifyBinding>(),
     /**
      * Replaces only the recommended list. The user's list keeps its local state.
      */
-    override fun loadDataComplete2(data: MediaLClassifyList?) {
+    override fun loadRecommendDataComplete(data: MediaLClassifyList?) {
         val recommendList = ArrayList<MediaClassify>()
         if (data != null) {
             data.all_list?.let { recommendList.addAll(it) }
@@ -97,7 +97,7 @@ class SelectClassifyFragment : BaseFragment<FragmentSelectClassifyBinding>(),
                     mMineAdapter.removeAt(posistion)
                 }
                 // Refetches the recommended list so the removed category can show up there again.
-                mPresenter.loadData2()
+                mPresenter.loadRecommendData()
             } else {
                 // On add, the category moves from recommended to mine locally, with no reload.
                 var curBean: MediaClassify? = null

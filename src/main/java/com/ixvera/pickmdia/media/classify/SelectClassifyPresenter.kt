@@ -45,10 +45,10 @@ class SelectClassifyPresenter(var mActivity: FragmentActivity, var mCallBack: Ca
     }
 
     /**
-     * Same request as loadData, but its result goes to loadDataComplete2, so only the recommended
-     * list is replaced.
+     * Same request as loadData, but its result goes to loadRecommendDataComplete, so only the
+     * recommended list is replaced.
      */
-    fun loadData2() {
+    fun loadRecommendData() {
         val userInfo = AccountManger.getInstance().userInfo
         val id = if (userInfo != null) {
             userInfo.id.toString()
@@ -59,7 +59,7 @@ class SelectClassifyPresenter(var mActivity: FragmentActivity, var mCallBack: Ca
             .build()
             .postBodyAsync(true, object : ICallback<MyBaseResponse<MediaLClassifyList?>> {
                 override fun onSuccess(response: MyBaseResponse<MediaLClassifyList?>?) {
-                    mCallBack.loadDataComplete2(response!!.data)
+                    mCallBack.loadRecommendDataComplete(response!!.data)
                     if (!response.isSucc) {
                         ToastUtils.show(mActivity, response.msg)
                     }
@@ -67,7 +67,7 @@ class SelectClassifyPresenter(var mActivity: FragmentActivity, var mCallBack: Ca
 
                 override fun onFail(errorCode: Int, errorMsg: String?) {
                     ToastUtils.show(mActivity, errorMsg)
-                    mCallBack.loadDataComplete2(null)
+                    mCallBack.loadRecommendDataComplete(null)
                 }
             })
     }
@@ -106,7 +106,7 @@ class SelectClassifyPresenter(var mActivity: FragmentActivity, var mCallBack: Ca
 
     interface CallBack {
         fun loadDataComplete(data: MediaLClassifyList?)
-        fun loadDataComplete2(data: MediaLClassifyList?)
+        fun loadRecommendDataComplete(data: MediaLClassifyList?)
         fun submitComplete(isComplete: Boolean, aid: String, isDelete: Boolean)
     }
 
