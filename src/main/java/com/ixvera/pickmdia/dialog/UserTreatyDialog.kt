@@ -7,6 +7,7 @@ import com.ixvera.base.utils.ToastUtils
 import com.ixvera.network.ProRequest
 import com.ixvera.network.core.ICallback
 import com.ixvera.pickmdia.BaseRequestApi
+import com.ixvera.pickmdia.account.AccountRequestApi
 import com.ixvera.pickmdia.R
 import com.ixvera.pickmdia.base.BaseDialog
 import com.ixvera.pickmdia.base.WebViewActivity
@@ -55,7 +56,7 @@ class UserTreatyDialog(private val activity: Activity, private val onClick: setO
      */
     private fun getText(aid: String) {
         ProRequest.get(activity).apply {
-            setUrl(BaseRequestApi.getUrl("/api/m3493/64802a95ebb65"))
+            setUrl(BaseRequestApi.getUrl(AccountRequestApi.URL_AGREEMENT))
             addParam("aid", aid)
         }.build().getAsync(true, object : ICallback<MyBaseResponse<TreatyBean>> {
             override fun onSuccess(response: MyBaseResponse<TreatyBean>) {

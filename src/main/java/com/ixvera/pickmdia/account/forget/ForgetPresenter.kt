@@ -5,6 +5,7 @@ import com.ixvera.base.utils.ToastUtils
 import com.ixvera.network.ProRequest
 import com.ixvera.network.core.ICallback
 import com.ixvera.pickmdia.BaseRequestApi
+import com.ixvera.pickmdia.account.AccountRequestApi
 import com.ixvera.pickmdia.account.SmsCodeResponse
 import com.ixvera.pickmdia.base.http.MyBaseResponse
 
@@ -17,7 +18,7 @@ class ForgetPresenter(var mActivity: Activity, var mCallBack: CallBack) {
 
     fun getSmsCode(phone: String) {
         ProRequest.get(mActivity)
-                .setUrl(BaseRequestApi.getUrl("/api/m3493/5b5bdc44796e8"))
+                .setUrl(BaseRequestApi.getUrl(AccountRequestApi.URL_GET_CODE))
                 .addParam("mobile", phone)
                 .addParam("type", "2")
                 .build().postBodyAsync(true, object : ICallback<MyBaseResponse<SmsCodeResponse>> {
@@ -37,7 +38,7 @@ class ForgetPresenter(var mActivity: Activity, var mCallBack: CallBack) {
 
     fun forgetPwd(phone: String, code: String, password: String) {
         ProRequest.get(mActivity)
-                .setUrl(BaseRequestApi.getUrl("/api/m3493/5caeeba9866aa"))
+                .setUrl(BaseRequestApi.getUrl(AccountRequestApi.URL_FORGET_PWD))
                 .addParam("code", code)
                 .addParam("password", password)
                 .addParam("type", "2")

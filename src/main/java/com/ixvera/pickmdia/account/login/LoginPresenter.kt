@@ -5,6 +5,7 @@ import com.ixvera.base.utils.ToastUtils
 import com.ixvera.network.ProRequest
 import com.ixvera.network.core.ICallback
 import com.ixvera.pickmdia.BaseRequestApi
+import com.ixvera.pickmdia.account.AccountRequestApi
 import com.ixvera.pickmdia.account.ExtendInfo
 import com.ixvera.pickmdia.account.LoginResponse
 import com.ixvera.pickmdia.account.SmsCodeResponse
@@ -25,7 +26,7 @@ class LoginPresenter(
      */
     fun getSmsCode(phone: String) {
         ProRequest.get(mActivity).apply {
-            setUrl(BaseRequestApi.getUrl("/api/m3493/5b5bdc44796e8"))
+            setUrl(BaseRequestApi.getUrl(AccountRequestApi.URL_GET_CODE))
             addParam("mobile", phone)
             addParam("type", "3")
         }.build().postBodyAsync(true, object : ICallback<MyBaseResponse<SmsCodeResponse>> {
@@ -49,7 +50,7 @@ class LoginPresenter(
      */
     fun wxLogin(thirdType: String, openId: String) {
         ProRequest.get(mActivity).apply {
-            setUrl(BaseRequestApi.getUrl("/api/m3493/5d7660a421e69"))
+            setUrl(BaseRequestApi.getUrl(AccountRequestApi.URL_WX_LOGIN))
             addParam("third_type", thirdType)
             addParam("openid", openId)
             addParam("unionid", openId)
@@ -81,7 +82,7 @@ class LoginPresenter(
      */
     fun phoneLogin(phone: String, code: String) {
         ProRequest.get(mActivity).apply {
-            setUrl(BaseRequestApi.getUrl("/api/m3493/5c78dca45ebc1"))
+            setUrl(BaseRequestApi.getUrl(AccountRequestApi.URL_LOGIN_PHONE))
             addParam("mobile", phone)
             addParam("code", code)
             addParam("type", "3")
@@ -108,7 +109,7 @@ class LoginPresenter(
      */
     fun accountLogin(phone: String, pwd: String) {
         ProRequest.get(mActivity).apply {
-            setUrl(BaseRequestApi.getUrl("/api/m3493/5c78dbfd977cf"))
+            setUrl(BaseRequestApi.getUrl(AccountRequestApi.URL_ACCOUNT_PWD_LOGIN))
             addParam("mobile", phone)
             addParam("password", pwd)
             addParam("account", phone)
@@ -136,7 +137,7 @@ class LoginPresenter(
      */
     fun getText(title: String, aid: String) {
         ProRequest.get(mActivity).apply {
-            setUrl(BaseRequestApi.getUrl("/api/m3493/64802a95ebb65"))
+            setUrl(BaseRequestApi.getUrl(AccountRequestApi.URL_AGREEMENT))
             addParam("aid", aid)
         }.build().getAsync(true, object : ICallback<MyBaseResponse<TreatyBean>> {
             override fun onSuccess(response: MyBaseResponse<TreatyBean>) {

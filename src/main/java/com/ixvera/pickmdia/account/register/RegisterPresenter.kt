@@ -5,6 +5,7 @@ import com.ixvera.base.utils.ToastUtils
 import com.ixvera.network.ProRequest
 import com.ixvera.network.core.ICallback
 import com.ixvera.pickmdia.BaseRequestApi
+import com.ixvera.pickmdia.account.AccountRequestApi
 import com.ixvera.pickmdia.account.LoginResponse
 import com.ixvera.pickmdia.account.SmsCodeResponse
 import com.ixvera.pickmdia.base.bean.TreatyBean
@@ -15,7 +16,7 @@ class RegisterPresenter(var mActivity: Activity, var mCallBack: CallBack) {
 
     fun getSmsCode(phone: String ) {
         ProRequest.get(mActivity)
-            .setUrl(BaseRequestApi.getUrl("/api/m3493/5b5bdc44796e8"))
+            .setUrl(BaseRequestApi.getUrl(AccountRequestApi.URL_GET_CODE))
                 .addParam("mobile", phone)
                 .addParam("type", "1")
             .build()
@@ -37,7 +38,7 @@ class RegisterPresenter(var mActivity: Activity, var mCallBack: CallBack) {
     fun register(mobile: String, code: String, password: String) {
 
         ProRequest.get(mActivity)
-            .setUrl(BaseRequestApi.getUrl("/api/m3493/5cad9f63e4f94"))
+            .setUrl(BaseRequestApi.getUrl(AccountRequestApi.URL_REGISTER))
                 .addParam("mobile", mobile)
                 .addParam("code", code)
                 .addParam("password", password)
@@ -61,7 +62,7 @@ class RegisterPresenter(var mActivity: Activity, var mCallBack: CallBack) {
 
     fun getText(aid: String) {
         ProRequest.get(mActivity)
-            .setUrl(BaseRequestApi.getUrl("/api/m3493/64802a95ebb65"))
+            .setUrl(BaseRequestApi.getUrl(AccountRequestApi.URL_AGREEMENT))
             .addParam("aid", aid)
             .build()
             .postBodyAsync(object : ICallback<MyBaseResponse<TreatyBean>> {
