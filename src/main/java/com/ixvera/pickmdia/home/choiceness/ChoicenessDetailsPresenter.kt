@@ -6,6 +6,7 @@ import com.ixvera.base.utils.ToastUtils
 import com.ixvera.network.ProRequest
 import com.ixvera.network.core.ICallback
 import com.ixvera.pickmdia.BaseRequestApi
+import com.ixvera.pickmdia.home.HomeRequestApi
 import com.ixvera.pickmdia.base.bean.PageResponse
 import com.ixvera.pickmdia.base.http.MyBaseResponse
 import com.ixvera.pickmdia.home.ArticleList
@@ -22,7 +23,7 @@ class ChoicenessDetailsPresenter(
     fun loadData(id: String?, page: Int) {
         val request =
             ProRequest.get(mActivity)
-                .setUrl(BaseRequestApi.getUrl("/api/m3493/64827f6958f99"))
+                .setUrl(BaseRequestApi.getUrl(HomeRequestApi.URL_GET_HOME_CLASSIFY_DATA))
         // "-99" sends no classify filter
         if (id != "-99") {
             request.addParam("homeclassify_id", id)

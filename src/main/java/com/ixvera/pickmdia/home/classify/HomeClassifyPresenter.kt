@@ -6,6 +6,7 @@ import com.ixvera.base.utils.ToastUtils
 import com.ixvera.network.ProRequest
 import com.ixvera.network.core.ICallback
 import com.ixvera.pickmdia.BaseRequestApi
+import com.ixvera.pickmdia.home.HomeRequestApi
 import com.ixvera.pickmdia.base.http.MyBaseResponse
 import com.ixvera.pickmdia.home.HomeClassify
 
@@ -17,7 +18,7 @@ class HomeClassifyPresenter(private val mActivity: AppCompatActivity, private va
      */
     fun loadClassify() {
         ProRequest.get(mActivity)
-            .setUrl(BaseRequestApi.getUrl("/api/m3493/648170d96b8d4"))
+            .setUrl(BaseRequestApi.getUrl(HomeRequestApi.URL_HOME_CLASSIFY))
             .addParam("home_show", "0")
             .build()
             .postBodyAsync(true, object : ICallback<MyBaseResponse<List<HomeClassify>>> {

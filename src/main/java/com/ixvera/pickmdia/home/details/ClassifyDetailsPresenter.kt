@@ -6,6 +6,7 @@ import com.ixvera.base.utils.ToastUtils
 import com.ixvera.network.ProRequest
 import com.ixvera.network.core.ICallback
 import com.ixvera.pickmdia.BaseRequestApi
+import com.ixvera.pickmdia.home.HomeRequestApi
 import com.ixvera.pickmdia.base.bean.PageResponse
 import com.ixvera.pickmdia.base.http.MyBaseResponse
 import com.ixvera.pickmdia.home.ArticleList
@@ -15,7 +16,7 @@ class ClassifyDetailsPresenter(private val mActivity: AppCompatActivity, private
 
     fun loadData(id: String?, page: Int) {
         val builder = ProRequest.get(mActivity)
-            .setUrl(BaseRequestApi.getUrl("/api/m3493/64827f6958f99"))
+            .setUrl(BaseRequestApi.getUrl(HomeRequestApi.URL_GET_HOME_CLASSIFY_DATA))
         // An id of "-99" sends no homeclassify_id filter; a null id still reaches addParam.
         if (id != "-99") {
             builder.addParam("homeclassify_id", id)

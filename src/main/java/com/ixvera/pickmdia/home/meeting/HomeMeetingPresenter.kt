@@ -5,6 +5,7 @@ import com.ixvera.base.utils.ToastUtils
 import com.ixvera.network.ProRequest
 import com.ixvera.network.core.ICallback
 import com.ixvera.pickmdia.BaseRequestApi
+import com.ixvera.pickmdia.home.HomeRequestApi
 import com.ixvera.pickmdia.base.bean.PageResponse
 import com.ixvera.pickmdia.base.http.MyBaseResponse
 import com.ixvera.pickmdia.home.ArticleList
@@ -20,7 +21,7 @@ class HomeMeetingPresenter(
      */
     fun loadData(id: String?, page: Int) {
         val request = ProRequest.get(mActivity)
-            .setUrl(BaseRequestApi.getUrl("/api/m3493/64827f6958f99"))
+            .setUrl(BaseRequestApi.getUrl(HomeRequestApi.URL_GET_HOME_CLASSIFY_DATA))
 
 
         // An id of "-99" sends no homeclassify_id; any other value, null included, is passed to

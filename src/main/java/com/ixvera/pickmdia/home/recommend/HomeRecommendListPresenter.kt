@@ -5,6 +5,7 @@ import com.ixvera.base.utils.ToastUtils
 import com.ixvera.network.ProRequest
 import com.ixvera.network.core.ICallback
 import com.ixvera.pickmdia.BaseRequestApi
+import com.ixvera.pickmdia.home.HomeRequestApi
 import com.ixvera.pickmdia.base.http.MyBaseResponse
 import com.ixvera.pickmdia.home.HomeBanner
 import com.ixvera.pickmdia.home.HomeRecommendArticle
@@ -23,7 +24,7 @@ class HomeRecommendListPresenter(
 
     fun loadBanner() {
         ProRequest.get(mActivity)
-            .setUrl(BaseRequestApi.getUrl("/api/m3493/648178c2243f7"))
+            .setUrl(BaseRequestApi.getUrl(HomeRequestApi.URL_BANNER))
             .build()
             .postBodyAsync<MyBaseResponse<HomeBanner>>(true, object :
                 ICallback<MyBaseResponse<HomeBanner>> {
@@ -49,7 +50,7 @@ class HomeRecommendListPresenter(
 
     private fun loadHotVideo() {
         ProRequest.get(mActivity)
-            .setUrl(BaseRequestApi.getUrl("/api/m3493/64819329c105d"))
+            .setUrl(BaseRequestApi.getUrl(HomeRequestApi.URL_GET_HOME_RECOMMEND_HOT_AND_VIDEO))
             .build()
             .postBodyAsync<MyBaseResponse<HomeRecommendHotAndVideo>>(true, object :
                 ICallback<MyBaseResponse<HomeRecommendHotAndVideo>> {
@@ -73,7 +74,7 @@ class HomeRecommendListPresenter(
 
     private fun loadChoiceness() {
         ProRequest.get(mActivity)
-            .setUrl(BaseRequestApi.getUrl("/api/m3493/64819e30578cd"))
+            .setUrl(BaseRequestApi.getUrl(HomeRequestApi.URL_GET_HOME_RECOMMEND_CHOICENESS))
             .build()
             .postBodyAsync<MyBaseResponse<HomeRecommendChoiceness>>(true, object :
                 ICallback<MyBaseResponse<HomeRecommendChoiceness>> {
@@ -99,7 +100,7 @@ class HomeRecommendListPresenter(
      */
     private fun loadArticle() {
         ProRequest.get(mActivity)
-            .setUrl(BaseRequestApi.getUrl("/api/m3493/6481a0c6ca0b5"))
+            .setUrl(BaseRequestApi.getUrl(HomeRequestApi.URL_GET_HOME_RECOMMEND_HOT_ARTICLE))
             .addParam("home_show", "1")
             .build()
             .postBodyAsync<MyBaseResponse<MutableList<HomeRecommendArticle>>>(true, object :

@@ -5,6 +5,7 @@ import com.ixvera.base.utils.ToastUtils
 import com.ixvera.network.ProRequest
 import com.ixvera.network.core.ICallback
 import com.ixvera.pickmdia.BaseRequestApi
+import com.ixvera.pickmdia.home.HomeRequestApi
 import com.ixvera.pickmdia.base.http.MyBaseResponse
 import com.ixvera.pickmdia.home.SearchHot
 
@@ -12,7 +13,7 @@ class SearchPresenter(private val mActivity: AppCompatActivity, private val mCal
 
     fun loadData() {
         ProRequest.get(mActivity)
-            .setUrl(BaseRequestApi.getUrl("/api/m3493/64829066a1325"))
+            .setUrl(BaseRequestApi.getUrl(HomeRequestApi.URL_GET_SEARCH_HOST_LIST))
             .build()
             .postBodyAsync(true, object : ICallback<MyBaseResponse<List<SearchHot>>> {
                 // The data is passed on even when the response reports failure; the server message

@@ -5,6 +5,7 @@ import com.ixvera.base.utils.ToastUtils
 import com.ixvera.network.ProRequest
 import com.ixvera.network.core.ICallback
 import com.ixvera.pickmdia.BaseRequestApi
+import com.ixvera.pickmdia.home.HomeRequestApi
 import com.ixvera.pickmdia.base.bean.PageResponse
 import com.ixvera.pickmdia.base.http.MyBaseResponse
 import com.ixvera.pickmdia.home.ArticleList
@@ -12,7 +13,7 @@ import com.ixvera.pickmdia.home.ArticleList
 class SearchResultPresenter(private val mActivity: AppCompatActivity, private val mCallBack: CallBack) {
     public fun loadData(keywords: String?, sort_info: String, page: Int) {
         ProRequest.get(mActivity)
-                .setUrl(BaseRequestApi.getUrl("/api/m3493/64828d14d3a31"))
+                .setUrl(BaseRequestApi.getUrl(HomeRequestApi.URL_GET_SEARCH))
                 .apply {
                     // A null keyword omits the parameter. An empty string is still sent.
                     keywords?.apply { addParam("keywords", this) }

@@ -5,6 +5,7 @@ import com.ixvera.base.utils.ToastUtils
 import com.ixvera.network.ProRequest
 import com.ixvera.network.core.ICallback
 import com.ixvera.pickmdia.BaseRequestApi
+import com.ixvera.pickmdia.media.MediaRequestApi
 import com.ixvera.pickmdia.base.http.MyBaseResponse
 import com.ixvera.pickmdia.base.manager.AccountManger
 import com.ixvera.pickmdia.media.MediaLClassifyList
@@ -23,7 +24,7 @@ class SelectClassifyPresenter(var mActivity: FragmentActivity, var mCallBack: Ca
             userInfo.id.toString()
         } else "0"
         ProRequest.get(mActivity)
-            .setUrl(BaseRequestApi.getUrl("/api/m3493/6486bdc31ffc2"))
+            .setUrl(BaseRequestApi.getUrl(MediaRequestApi.URL_MEDIA_CLASSIFY_ALL))
             .addParam("user_id", id)
             .build()
             .postBodyAsync(true, object : ICallback<MyBaseResponse<MediaLClassifyList?>> {
@@ -54,7 +55,7 @@ class SelectClassifyPresenter(var mActivity: FragmentActivity, var mCallBack: Ca
             userInfo.id.toString()
         } else "0"
         ProRequest.get(mActivity)
-            .setUrl(BaseRequestApi.getUrl("/api/m3493/6486bdc31ffc2"))
+            .setUrl(BaseRequestApi.getUrl(MediaRequestApi.URL_MEDIA_CLASSIFY_ALL))
             .addParam("user_id", id)
             .build()
             .postBodyAsync(true, object : ICallback<MyBaseResponse<MediaLClassifyList?>> {
@@ -83,7 +84,7 @@ class SelectClassifyPresenter(var mActivity: FragmentActivity, var mCallBack: Ca
             userInfo.id.toString()
         } else "0"
         ProRequest.get(mActivity)
-            .setUrl(BaseRequestApi.getUrl("/api/m3493/6486dad484794"))
+            .setUrl(BaseRequestApi.getUrl(MediaRequestApi.URL_MEDIA_ADD_MY_CLASSIFY))
             .addParam("user_id", userId)
             .addParam("seeinghearingclassify_id", id)
             .addParam("type", type)

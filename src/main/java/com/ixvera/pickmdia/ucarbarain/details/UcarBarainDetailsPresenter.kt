@@ -6,6 +6,7 @@ import com.ixvera.base.utils.ToastUtils
 import com.ixvera.network.ProRequest
 import com.ixvera.network.core.ICallback
 import com.ixvera.pickmdia.BaseRequestApi
+import com.ixvera.pickmdia.ucarbarain.UcarBarainRequestApi
 import com.ixvera.pickmdia.base.bean.PageResponse
 import com.ixvera.pickmdia.base.http.MyBaseResponse
 import com.ixvera.pickmdia.ucarbarain.TopicDetails
@@ -16,7 +17,7 @@ class UcarBarainDetailsPresenter(private val mActivity: AppCompatActivity, priva
      */
     fun loadData(id: String, page: Int) {
         ProRequest.get(mActivity)
-            .setUrl(BaseRequestApi.getUrl("/api/m3493/6487c9f08f7f7"))
+            .setUrl(BaseRequestApi.getUrl(UcarBarainRequestApi.URL_GET_LIST))
             .addParam("page", page)
             .addParam("list_rows", 15)
             .addParam("wisdomrepertory_id", id)
