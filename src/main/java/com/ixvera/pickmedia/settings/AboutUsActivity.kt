@@ -43,7 +43,7 @@ class AboutUsActivity : BaseActivity<ActivityAboutUsBinding>() {
      */
     private fun getText() {
         ProRequest.get(this)
-            .setUrl(BaseRequestApi.getUrl("/api/m3493/64802a95ebb65"))
+            .setUrl(BaseRequestApi.getUrl(SettingsRequestApi.URL_AGREEMENT))
             .addParam("aid", "18")
             .build()
             .getAsync(true, object : ICallback<MyBaseResponse<TreatyBean>> {

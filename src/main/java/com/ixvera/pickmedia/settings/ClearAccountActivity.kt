@@ -149,7 +149,7 @@ class ClearAccountActivity : BaseActivity<ActivityClearAccountBinding>() {
             return
         }
         val builder = ProRequest.get(this)
-            .setUrl(BaseRequestApi.getUrl("/api/m3493/637c4d70d3aa8"))
+            .setUrl(BaseRequestApi.getUrl(SettingsRequestApi.ADD_DELETE_ACCOUNT))
             .addParam("cancel_reason", mReason)
         dataBean?.let {
             builder.addParam("cancel_type", it.aid.toInt())

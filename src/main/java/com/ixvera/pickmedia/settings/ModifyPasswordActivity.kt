@@ -204,7 +204,7 @@ open class ModifyPasswordActivity : BaseActivity<ActivityModifyPasswordBinding>(
                     return@setOnClickListener
                 }
                 ProRequest.get(ActivityUtils.getTopActivity())
-                        .setUrl(BaseRequestApi.getUrl("/api/m3493/5da9ab4c4c7af"))
+                        .setUrl(BaseRequestApi.getUrl(SettingsRequestApi.UPDATE_PWD_BY_OLD_PWD))
                         .addParam("password", newPassword)
                         .addParam("password_code", newPassword)
                         .build()
@@ -237,7 +237,7 @@ open class ModifyPasswordActivity : BaseActivity<ActivityModifyPasswordBinding>(
                 // mPhone and mCode come straight from the bundle and are null if the caller did
                 // not pass them.
                 ProRequest.get(ActivityUtils.getTopActivity())
-                        .setUrl(BaseRequestApi.getUrl("/api/v1/5f69e1b6a9b68"))
+                        .setUrl(BaseRequestApi.getUrl(SettingsRequestApi.URL_MODIFY_PWD_PAY))
                         .addParam("mobile", mPhone)
                         .addParam("code", mCode)
                         .addParam("pay_password", newPassword)

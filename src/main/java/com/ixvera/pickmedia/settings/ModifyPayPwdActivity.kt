@@ -77,7 +77,7 @@ class ModifyPayPwdActivity : BaseActivity<ActivityModifyPwdPayBinding>() {
      */
     private fun upDataPwd() {
         ProRequest.get(this)
-                .setUrl(BaseRequestApi.getUrl("/api/v1/5f69dfd20a8c5"))
+                .setUrl(BaseRequestApi.getUrl(SettingsRequestApi.URL_MODIFY_PWD))
                 .addParam("pay_password",oldPwd)
                 .addParam("new_pay_password",newPwd)
                 .addParam("type",1)

@@ -87,7 +87,7 @@ class ModifyPhoneActivity : BaseActivity<ActivityModifyPhoneBinding>() {
     private fun getCodeRequest(phone: String) {
         // Type "5" is also sent by modifySubmit; keep the two in step or the code will be checked
         // against a different purpose.
-        ProRequest.get(this).setUrl(BaseRequestApi.getUrl("/api/m3493/5b5bdc44796e8"))
+        ProRequest.get(this).setUrl(BaseRequestApi.getUrl(SettingsRequestApi.URL_CODE))
             .addParam("mobile", phone)
             .addParam("type", "5")
             .build().postBodyAsync(true, object : ICallback<MyBaseResponse<SmsCodeResponse>> {
@@ -108,7 +108,7 @@ class ModifyPhoneActivity : BaseActivity<ActivityModifyPhoneBinding>() {
     }
 
     fun modifySubmit(code: String, phone: String) {
-        ProRequest.get(this).setUrl(BaseRequestApi.getUrl("/api/m3493/5f6c915d69d1f"))
+        ProRequest.get(this).setUrl(BaseRequestApi.getUrl(SettingsRequestApi.CHECK_BIND_MOBILE))
             .addParam("mobile", phone)
             .addParam("code", code)
             .addParam("type", "5")

@@ -62,7 +62,7 @@ class OldPasswordActivity : BaseActivity<ActivityOldPasswordBinding>() {
 
             // The old password is sent as security_code; the new one goes as both password and
             // password_code.
-            ProRequest.get(this).setUrl(BaseRequestApi.getUrl("/api/m3493/5da9ab4c4c7af"))
+            ProRequest.get(this).setUrl(BaseRequestApi.getUrl(SettingsRequestApi.UPDATE_PWD_BY_OLD_PWD))
                 .addParam("password", newPwd)
                 .addParam("security_code", oldPwd)
                 .addParam("password_code", newPwd)

@@ -8,6 +8,7 @@ import com.ixvera.network.core.ICallback
 import com.ixvera.nursemaster.mine.contactsupport.ContactSupport
 import com.ixvera.nursemaster.mine.contactsupport.ContactSupportDetails
 import com.ixvera.pickmdia.BaseRequestApi
+import com.ixvera.pickmedia.settings.SettingsRequestApi
 import com.ixvera.pickmdia.base.http.MyBaseResponse
 
 class ContactSupportPresenter(var mActivity: AppCompatActivity, val mCallBack: CallBack) {
@@ -17,7 +18,7 @@ class ContactSupportPresenter(var mActivity: AppCompatActivity, val mCallBack: C
 
     fun loadData() {
         ProRequest.get(mActivity)
-            .setUrl(BaseRequestApi.getUrl("/api/m3493/64802a368939f"))
+            .setUrl(BaseRequestApi.getUrl(SettingsRequestApi.URL_SUPPORT_CONTACT))
             .build()
             .postBodyAsync(true, object : ICallback<MyBaseResponse<MutableList<ContactSupport>>> {
                 override fun onSuccess(response: MyBaseResponse<MutableList<ContactSupport>>) {

@@ -7,6 +7,7 @@ import com.ixvera.network.ProRequest
 import com.ixvera.network.core.ICallback
 import com.ixvera.network.noHttp.bean.BaseResponse
 import com.ixvera.pickmdia.BaseRequestApi
+import com.ixvera.pickmedia.settings.SettingsRequestApi
 import com.ixvera.pickmdia.base.http.MyBaseResponse
 import com.ixvera.pickmedia.settings.bean.SmsCodeResponse
 
@@ -34,7 +35,7 @@ class CodePresenter(private val mView: ICodeView?) : ICodeImpl {
         params["mobile"] = mobile
         params["type"] = type
         ProRequest.get(mActivity!!)
-            .setUrl(BaseRequestApi.getUrl("/api/m3493/5b5bdc44796e8"))
+            .setUrl(BaseRequestApi.getUrl(SettingsRequestApi.URL_CODE))
             .addParams(params)
             .build()
             .postBodyAsync(
@@ -62,7 +63,7 @@ class CodePresenter(private val mView: ICodeView?) : ICodeImpl {
         // The view hears back only when a response is parsed; a failed request is shown as a toast.
         // The three fields are sent as given.
         ProRequest.get(mActivity!!)
-            .setUrl(BaseRequestApi.getUrl("/api/m3493/5f6db4db8abcf"))
+            .setUrl(BaseRequestApi.getUrl(SettingsRequestApi.UPDATE_PWD_CHECK_MOBILE))
             .addParam("mobile", mobile)
             .addParam("code", code)
             .addParam("type", type)

@@ -9,6 +9,7 @@ import com.ixvera.network.ProRequest
 import com.ixvera.network.core.ICallback
 import com.ixvera.network.noHttp.bean.BaseResponse
 import com.ixvera.pickmdia.BaseRequestApi
+import com.ixvera.pickmedia.settings.SettingsRequestApi
 import com.ixvera.pickmdia.base.manager.AccountManger
 import com.ixvera.pickmedia.settings.interfaces.CommonBack
 
@@ -39,7 +40,7 @@ class ModifyPasswordPresenter(mActivity: Activity) {
             return
         }
         ProRequest.get(mActivity)
-                .setUrl(BaseRequestApi.getUrl("/api/v1/5da9ab4c4c7af"))
+                .setUrl(BaseRequestApi.getUrl(SettingsRequestApi.URL_CHANGE_PASSWORD))
                 .addParam("password_code", newPassword)
                 .addParam("password", subPassword)
                 .build()
@@ -114,7 +115,7 @@ class ModifyPasswordPresenter(mActivity: Activity) {
         }
         // Only newPassword is sent. The confirm value is used only for the local comparison.
         ProRequest.get(mActivity)
-                .setUrl(BaseRequestApi.getUrl("/api/v1/5caeeba9866aa"))
+                .setUrl(BaseRequestApi.getUrl(SettingsRequestApi.URL_FORGET_PWD))
                 .addParam("mobile", mobile)
                 .addParam("code", code)
                 .addParam("password", newPassword)

@@ -5,6 +5,7 @@ import android.app.Activity
 import com.ixvera.network.ProRequest
 import com.ixvera.network.core.ICallback
 import com.ixvera.pickmdia.BaseRequestApi
+import com.ixvera.pickmedia.settings.SettingsRequestApi
 import com.ixvera.pickmedia.settings.bean.CheckPayPassBean
 import com.ixvera.pickmedia.settings.interfaces.CommonBack
 
@@ -18,7 +19,7 @@ class PayPasswordPresenter(context: Activity) {
     public fun checkPayPassword(pay_password: String?,mView: CommonBack<CheckPayPassBean>?) {
         // The result reaches mView through getSucc, a failed request through getError.
         ProRequest.get(context)
-                .setUrl(BaseRequestApi.getUrl("/api/v1/5f69e1b6a9b68"))
+                .setUrl(BaseRequestApi.getUrl(SettingsRequestApi.URL_MODIFY_PWD_PAY))
                 .addParam("pay_password", pay_password)
                 .build()
                 .postAsync(object : ICallback<CheckPayPassBean> {
@@ -40,7 +41,7 @@ class PayPasswordPresenter(context: Activity) {
         // The password is sent under the field name set_pay_password. Every callback is skipped
         // when mCommonBack is null.
         ProRequest.get(context)
-                .setUrl(BaseRequestApi.getUrl("/api/v1/5f69e0271835d"))
+                .setUrl(BaseRequestApi.getUrl(SettingsRequestApi.URL_SET_MODIFY_PWD_PAY))
                 .addParam("set_pay_password", pay_password)
                 .build()
                 .postAsync(object : ICallback<CheckPayPassBean> {
@@ -72,7 +73,7 @@ class PayPasswordPresenter(context: Activity) {
         // Posts to the same endpoint as setPayPassword, but sends the new and old passwords, the
         // type and the code.
         ProRequest.get(context)
-                .setUrl(BaseRequestApi.getUrl("/api/v1/5f69e0271835d"))
+                .setUrl(BaseRequestApi.getUrl(SettingsRequestApi.URL_SET_MODIFY_PWD_PAY))
                 .addParam("new_pay_password", new_pay_password)
                 .addParam("pay_password", pay_password)
                 .addParam("type", type)

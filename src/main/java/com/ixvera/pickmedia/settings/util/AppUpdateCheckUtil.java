@@ -46,7 +46,7 @@ public class AppUpdateCheckUtil {
 
     public void getNetVersion(Activity activity) {
         ProRequest.get(activity)
-                .setUrl(SettingsRequestApi.Companion.getUrl("/api/m3493/64803fdad780c"))
+                .setUrl(SettingsRequestApi.Companion.getUrl(SettingsRequestApi.URL_CHECK_UPDATE))
                 .addParam("client", "2")
                 .build()
                 .postBodyAsync(true,new ICallback<MyBaseResponse<UpdateBean>>() {

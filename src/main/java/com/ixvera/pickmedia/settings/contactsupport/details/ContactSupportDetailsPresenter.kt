@@ -6,6 +6,7 @@ import com.ixvera.base.utils.ToastUtils
 import com.ixvera.network.ProRequest
 import com.ixvera.network.core.ICallback
 import com.ixvera.pickmdia.BaseRequestApi
+import com.ixvera.pickmedia.settings.SettingsRequestApi
 import com.ixvera.pickmdia.base.bean.TreatyBean
 import com.ixvera.pickmdia.base.http.MyBaseResponse
 
@@ -16,7 +17,7 @@ class ContactSupportDetailsPresenter(var mActivity: AppCompatActivity, val mCall
      */
     fun getText(aid: String?) {
         ProRequest.get(mActivity)
-            .setUrl(BaseRequestApi.getUrl("/api/m3493/64802a95ebb65"))
+            .setUrl(BaseRequestApi.getUrl(SettingsRequestApi.URL_AGREEMENT))
             .addParam("aid", aid)
             .build()
             .getAsync(true, object : ICallback<MyBaseResponse<TreatyBean>> {
