@@ -116,21 +116,8 @@ open class ModifyPasswordActivity : BaseActivity<ActivityModifyPasswordBinding>(
                 val repl = Pattern.compile("[^0-9]")
                 val matcher = repl.matcher(input)
                 var replace = matcher.replaceAll("")
-                // Drops characters with code <= 32 from both ends. For an empty string endIndex is
-                // -1, the loop is skipped, and subSequence(0, 0) gives "".
-                var endIndex = replace.length - 1
-                var startIndex = 0
-                var scanningStart = true
-                while (startIndex <= endIndex) {
-                    val isUnLawStr = replace[if (scanningStart) startIndex else endIndex].toInt() <= 32
-                    if (scanningStart) {
-                        if (isUnLawStr) startIndex++ else scanningStart = false
-                    } else {
-                        if (!isUnLawStr) break
-                        endIndex--
-                    }
-                }
-                replace = replace.subSequence(startIndex, endIndex + 1).toString()
+                // Drops characters with code <= 32 from both ends.
+                replace = replace.trim { it <= ' ' }
                 if (input != replace) {
                     // Only rewrite when something was removed, then move the cursor to the end.
                     // For example, "1a2" becomes "12" with the cursor at 2.
@@ -154,19 +141,7 @@ open class ModifyPasswordActivity : BaseActivity<ActivityModifyPasswordBinding>(
                 val repl = Pattern.compile("[^a-zA-Z0-9]")
                 val matcher = repl.matcher(input)
                 var replace = matcher.replaceAll("")
-                var endIndex = replace.length - 1
-                var startIndex = 0
-                var scanningStart = true
-                while (startIndex <= endIndex) {
-                    val isUnLawStr = replace[if (scanningStart) startIndex else endIndex].toInt() <= 32
-                    if (scanningStart) {
-                        if (isUnLawStr) startIndex++ else scanningStart = false
-                    } else {
-                        if (!isUnLawStr) break
-                        endIndex--
-                    }
-                }
-                replace = replace.subSequence(startIndex, endIndex + 1).toString()
+                replace = replace.trim { it <= ' ' }
                 if (input != replace) {
                     evPwd.setText(replace)
                     evPwd.setSelection(replace.length)
